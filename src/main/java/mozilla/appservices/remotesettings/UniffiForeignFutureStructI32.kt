@@ -1,0 +1,28 @@
+package mozilla.appservices.remotesettings
+
+import com.sun.jna.Structure
+
+/**
+ * JNA lays fields out in this order, so it must match the native struct: the return value first,
+ * then the call status.
+ */
+@Structure.FieldOrder("returnValue", "callStatus")
+open class UniffiForeignFutureStructI32(
+    @JvmField var returnValue: Int = 0,
+    @JvmField var callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+) : Structure() {
+    /**
+     * Copies both fields from another instance, so a by-value result can be written into this
+     * struct.
+     */
+    internal fun uniffiSetValue(other: UniffiForeignFutureStructI32) {
+        returnValue = other.returnValue
+        callStatus = other.callStatus
+    }
+
+    class UniffiByValue(
+        returnValue: Int = 0,
+        callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+    ) : UniffiForeignFutureStructI32(returnValue, callStatus),
+        Structure.ByValue
+}

@@ -1,0 +1,69 @@
+package mozilla.appservices.remotetabs
+
+import com.sun.jna.IntegerType
+import com.sun.jna.Native
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * An unsigned integer with the platform's size_t width, passed to and from native code.
+ */
+internal class USize(
+    l: Long = 0
+) : IntegerType(Native.SIZE_T_SIZE, l, true) {
+    /**
+     * Narrowing conversions go through intValue and keep only the low bits, so a value above the
+     * target range wraps.
+     */
+    override fun toByte(): Byte = intValue().toByte()
+    override fun toChar(): Char = intValue().toChar()
+    override fun toShort(): Short = intValue().toShort()
+    override fun toInt(): Int = super.intValue()
+    override fun toLong(): Long = super.longValue()
+    override fun toFloat(): Float = super.floatValue()
+    override fun toDouble(): Double = super.doubleValue()
+  
+    // Route the Number accessors through the Kotlin conversions above
+    override fun byteValue(): Byte = toByte()
+    override fun shortValue(): Short = toShort()
+    override fun intValue(): Int = toInt()
+    override fun longValue(): Long = toLong()
+    override fun floatValue(): Float = toFloat()
+    override fun doubleValue(): Double = toDouble()
+
+    companion object {
+        val size: Int
+            get() = Native.SIZE_T_SIZE
+
+        fun readFromBuffer(buf: ByteBuffer): USize {
+            try {
+                // Reads 4 or 8 bytes to match the native size_t width; any other width throws
+                // before reading.
+                return when (Native.SIZE_T_SIZE) {
+                    4 -> USize(buf.getInt().toLong())
+                    8 -> USize(buf.getLong())
+                    else -> throw RuntimeException("Invalid SIZE_T_SIZE: ${Native.SIZE_T_SIZE}")
+                }
+            } finally {
+                // Runs even when the read throws, leaving the buffer big-endian for the next
+                // reader.
+                buf.order(ByteOrder.BIG_ENDIAN)
+            }
+        }
+    }
+
+    fun writeToBuffer(buf: ByteBuffer) {
+        try {
+            // Writes exactly size bytes; a 4-byte platform keeps only the low 32 bits of the
+            // value.
+            when (Native.SIZE_T_SIZE) {
+                4 -> buf.putInt(intValue())
+                8 -> buf.putLong(longValue())
+                else -> throw RuntimeException("Invalid SIZE_T_SIZE: ${Native.SIZE_T_SIZE}")
+            }
+        } finally {
+            // Resets the buffer to big-endian even when the write throws.
+            buf.order(ByteOrder.BIG_ENDIAN)
+        }
+    }
+}

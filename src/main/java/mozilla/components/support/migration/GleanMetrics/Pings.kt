@@ -1,0 +1,20 @@
+package mozilla.components.support.migration.GleanMetrics
+
+import mozilla.telemetry.glean.private_.NoReasonCodes
+import mozilla.telemetry.glean.private_.PingType
+
+/**
+ * Defines the "migration" ping named in every metric's sendInPings list.
+ */
+object Pings {
+    /**
+     * Migration data going from one source browser to another.
+     */
+    val migration = PingType<NoReasonCodes>(
+        name = "migration",
+        includeClientId = true,
+        sendIfEmpty = false,
+        reasonCodes = listOf(
+            )
+        )
+}

@@ -1,0 +1,22 @@
+package org.mozilla.experiments.nimbus.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+
+/**
+ * Each invoke builds a new EventMetricType; the extra keys list must match the keys emitted by
+ * NimbusEventsEnrollFailedExtra's record, and it goes to both background-update and events pings.
+ */
+object NimbusEventsEnrollFailedClosure2 : () -> EventMetricType<NimbusEventsEnrollFailedExtra> {
+    override fun invoke(): EventMetricType<NimbusEventsEnrollFailedExtra> = EventMetricType(
+        CommonMetricData(
+            category = "nimbus_events",
+            name = "enroll_failed",
+            sendInPings = listOf("background-update","events"),
+            lifetime = Lifetime.PING,
+            disabled = false
+        ),
+        listOf("branch","experiment","reason")
+    )
+}

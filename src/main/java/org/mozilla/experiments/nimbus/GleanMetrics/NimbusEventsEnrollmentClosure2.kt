@@ -1,0 +1,22 @@
+package org.mozilla.experiments.nimbus.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+
+/**
+ * Each call returns a fresh EventMetricType for nimbus_events.enrollment; the allowed extra keys
+ * are branch, experiment and experiment_type, sent only in the events ping.
+ */
+object NimbusEventsEnrollmentClosure2 : () -> EventMetricType<NimbusEventsEnrollmentExtra> {
+    override fun invoke(): EventMetricType<NimbusEventsEnrollmentExtra> = EventMetricType(
+        CommonMetricData(
+            category = "nimbus_events",
+            name = "enrollment",
+            sendInPings = listOf("events"),
+            lifetime = Lifetime.PING,
+            disabled = false
+        ),
+        listOf("branch","experiment","experiment_type")
+    )
+}

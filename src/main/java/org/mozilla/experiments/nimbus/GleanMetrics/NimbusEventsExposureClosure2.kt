@@ -1,0 +1,22 @@
+package org.mozilla.experiments.nimbus.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+
+/**
+ * Each call returns a fresh exposure metric; its extra keys branch, experiment and feature_id must
+ * match those emitted by NimbusEventsExposureExtra.
+ */
+object NimbusEventsExposureClosure2 : () -> EventMetricType<NimbusEventsExposureExtra> {
+    override fun invoke(): EventMetricType<NimbusEventsExposureExtra> = EventMetricType(
+        CommonMetricData(
+            category = "nimbus_events",
+            name = "exposure",
+            sendInPings = listOf("events"),
+            lifetime = Lifetime.PING,
+            disabled = false
+        ),
+        listOf("branch","experiment","feature_id")
+    )
+}

@@ -1,0 +1,12 @@
+package org.mozilla.experiments.nimbus.internal
+
+import com.sun.jna.internal.Cleaner
+
+/**
+ * Adapts a JNA CleanerRef to UniffiCleaner.Cleanable so callers avoid depending on JNA types.
+ */
+internal class UniffiJnaCleanable(
+    private val cleanable: Cleaner.CleanerRef,
+) : UniffiCleaner.Cleanable {
+    override fun clean() = cleanable.clean()
+}

@@ -1,0 +1,111 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.Lifetime
+import mozilla.telemetry.glean.private_.NoExtraKeys
+import mozilla.telemetry.glean.private_.NoExtras
+
+/**
+ * Every event here goes to the events ping with Ping lifetime, so recorded values are cleared once
+ * that ping is sent.
+ */
+object AndroidKeystoreExperiment {
+    /**
+     * Used as the event's type parameter to name its extra key in code.
+     */
+    enum class experimentFailureKeys {
+        failureException
+    }
+
+    @get:JvmName("experimentFailure")
+    val experimentFailure: EventMetricType<experimentFailureKeys, NoExtras> by lazy {
+        EventMetricType<experimentFailureKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "experiment_failure",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = listOf("failure_exception")
+        )
+    }
+
+    enum class getFailureKeys {
+        failureException
+    }
+
+    @get:JvmName("getFailure")
+    val getFailure: EventMetricType<getFailureKeys, NoExtras> by lazy {
+        EventMetricType<getFailureKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "get_failure",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = listOf("failure_exception")
+        )
+    }
+
+    enum class getResultKeys {
+        result
+    }
+
+    /**
+     * Unlike the failure events, extra keys here come from the enum constant names, so the allowed
+     * list is just "result" and grows with the enum.
+     */
+    @get:JvmName("getResult")
+    val getResult: EventMetricType<getResultKeys, NoExtras> by lazy {
+        EventMetricType<getResultKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "get_result",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = getResultKeys::class.java.enumConstants.map { it.name }
+        )
+    }
+
+    /**
+     * reset and writeSuccess carry no extras, hence NoExtraKeys with an empty key list.
+     */
+    @get:JvmName("reset")
+    val reset: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+        EventMetricType<NoExtraKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "reset",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = listOf()
+        )
+    }
+
+    enum class writeFailureKeys {
+        failureException
+    }
+
+    @get:JvmName("writeFailure")
+    val writeFailure: EventMetricType<writeFailureKeys, NoExtras> by lazy {
+        EventMetricType<writeFailureKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "write_failure",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = listOf("failure_exception")
+        )
+    }
+
+    @get:JvmName("writeSuccess")
+    val writeSuccess: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+        EventMetricType<NoExtraKeys, NoExtras>(
+            category = "android_keystore_experiment",
+            lifetime = Lifetime.Ping,
+            name = "write_success",
+            sendInPings = listOf("events"),
+            disabled = false,
+            extraKeys = listOf()
+        )
+    }
+
+}

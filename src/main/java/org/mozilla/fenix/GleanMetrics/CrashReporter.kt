@@ -1,0 +1,60 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.Lifetime
+import mozilla.telemetry.glean.private_.NoExtraKeys
+import mozilla.telemetry.glean.private_.NoExtras
+
+/**
+ * Crash reporter metrics.
+ */
+object CrashReporter {
+    /**
+     * Records an event in category `crash_reporter` with name `opened`.
+     *
+     * These events will be present in the ping: `events`
+     */
+    @get:JvmName("opened")
+    val opened: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+        // This event carries no extras, unlike `closed`, which records whether a report was
+        // submitted.
+        EventMetricType(
+            disabled = false,
+            category = "crash_reporter",
+            lifetime = Lifetime.Ping,
+            name = "opened",
+            sendInPings = listOf("events"),
+            extraKeys = emptyList()
+        )
+    }
+
+    /**
+     * Records an event in category `crash_reporter` with name `closed`.
+     *
+     * These events will be present in the ping: `events`
+     */
+    @get:JvmName("closed")
+    val closed: EventMetricType<closedKeys, NoExtras> by lazy {
+        // The string "crash_submitted" must stay in step with the `crashSubmitted` entry in
+        // `closedKeys`. The type argument ties recording to that enum, while this list names the
+        // key that is sent.
+        EventMetricType(
+            disabled = false,
+            category = "crash_reporter",
+            lifetime = Lifetime.Ping,
+            name = "closed",
+            sendInPings = listOf("events"),
+            extraKeys = listOf("crash_submitted")
+        )
+    }
+
+    /**
+     * An enum with the list of extra keys to use with the [closed] event.
+     */
+    enum class closedKeys {
+        /**
+         * Whether a crash report was submitted
+         */
+        crashSubmitted
+    }
+}

@@ -1,0 +1,24 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+
+/**
+ * Factory for "events.browser_toolbar_input_cleared"; the empty extra-key list means this event is
+ * recorded with no extras, and its data lasts one ping.
+ */
+object EventsBrowserToolbarInputClearedClosure2 :
+    () -> EventMetricType<BrowserToolbarInputClearedExtra> {
+    override fun invoke(): EventMetricType<BrowserToolbarInputClearedExtra> =
+        EventMetricType(
+            CommonMetricData(
+                category = "events",
+                name = "browser_toolbar_input_cleared",
+                sendInPings = listOf("events"),
+                lifetime = Lifetime.PING,
+                disabled = false
+            ),
+            emptyList()
+        )
+}

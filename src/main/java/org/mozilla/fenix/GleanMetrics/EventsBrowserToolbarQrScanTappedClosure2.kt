@@ -1,0 +1,24 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+
+/**
+ * Factory for "events.browser_toolbar_qr_scan_tapped"; the empty extra-key list means this event
+ * is recorded with no extras, and its data lasts one ping.
+ */
+object EventsBrowserToolbarQrScanTappedClosure2 :
+    () -> EventMetricType<BrowserToolbarQrScanTappedExtra> {
+    override fun invoke(): EventMetricType<BrowserToolbarQrScanTappedExtra> =
+        EventMetricType(
+            CommonMetricData(
+                category = "events",
+                name = "browser_toolbar_qr_scan_tapped",
+                sendInPings = listOf("events"),
+                lifetime = Lifetime.PING,
+                disabled = false
+            ),
+            emptyList()
+        )
+}

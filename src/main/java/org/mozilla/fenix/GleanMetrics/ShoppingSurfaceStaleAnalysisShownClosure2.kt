@@ -1,0 +1,23 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtraKeys
+
+/**
+ * Builds the event metric on first lazy access. It records shopping.surface_stale_analysis_shown
+ * in the events ping, and the empty list allows no extras.
+ */
+internal object ShoppingSurfaceStaleAnalysisShownClosure2 : () -> EventMetricType<NoExtraKeys> {
+    override fun invoke() = EventMetricType<NoExtraKeys>(
+        CommonMetricData(
+            category = "shopping",
+            name = "surface_stale_analysis_shown",
+            sendInPings = listOf("events"),
+            lifetime = Lifetime.PING,
+            disabled = false
+        ),
+        listOf()
+    )
+}
