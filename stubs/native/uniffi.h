@@ -20,8 +20,9 @@ typedef struct { int8_t code; RustBuffer error_buf; } RustCallStatus;
 
 enum { CALL_SUCCESS = 0, CALL_ERROR = 1, CALL_PANIC = 2 };
 
+/* a buffer of `size` zero bytes (len == size, as the bindings expect of rustbuffer_alloc; data never NULL) */
 static inline RustBuffer rb_alloc(uint64_t size) {
-    RustBuffer b = { (int64_t) size, 0, malloc(size ? size : 1) };
+    RustBuffer b = { (int64_t) size, (int64_t) size, calloc(size ? size : 1, 1) };
     return b;
 }
 static inline void rb_free(RustBuffer b) { free(b.data); }
