@@ -120,13 +120,11 @@ object FxNimbus : FeatureManifestInterface<FxNimbus.Features> {
      * This method is used to re initialize any features which requires special set up in a particular order.
      * */
     fun reinitialize() {
-        // Each initializer builds the component's own type from the feature variables and ignores
-        // the second lambda argument.
-        GeckoNimbus.features.pdfjs.withInitializer { variables, _ -> Pdfjs(variables) }
-        FxSuggestNimbus.features.awesomebarSuggestionProvider.withInitializer { variables, _ ->
-            AwesomebarSuggestionProvider(variables)
-        }
-        FxNimbusMessaging.features.messaging.withInitializer { variables, _ -> Messaging(variables) }
+        // Each initializer is the app's own: it builds the component's type from the feature
+        // variables with the app's defaults.
+        GeckoNimbus.features.pdfjs.withInitializer(FxNimbusReinitializeClosure1x1)
+        FxSuggestNimbus.features.awesomebarSuggestionProvider.withInitializer(FxNimbusReinitializeClosure2x1)
+        FxNimbusMessaging.features.messaging.withInitializer(FxNimbusReinitializeClosure3x1)
     }
 
     /**

@@ -148,5 +148,12 @@ class OnboardingCardData(
         val title: StringHolder,
     )
 
-    companion object
+    companion object {
+        /** A card configured by [variables], with the plain defaults of the constructor. */
+        internal fun create(variables: Variables): OnboardingCardData = OnboardingCardData(variables)
+
+        /** The configured card [overrides] falling back to the defaults of the card [defaults]. */
+        internal fun mergeWith(overrides: OnboardingCardData, defaults: OnboardingCardData): OnboardingCardData =
+            OnboardingCardData(overrides._variables, defaults._defaults)
+    }
 }

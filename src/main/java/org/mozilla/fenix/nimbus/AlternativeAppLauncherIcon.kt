@@ -1,0 +1,14 @@
+package org.mozilla.fenix.nimbus
+
+import org.json.JSONObject
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+/**
+ * The alternative app launcher icon. The app reads none of its variables, so its JSON holds none.
+ */
+class AlternativeAppLauncherIcon(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    override fun toJSONObject(): JSONObject = JSONObject()
+}
