@@ -797,4 +797,18 @@ public final class R {
         public static final int tooltip_frame_light = 0x7f08033d;
 
     }
+
+    public static final class id {
+
+        public static final int close_button = 0x7f0901c1;
+
+        public static final int download_button = 0x7f09025a;
+
+        public static final int filename = 0x7f0902b3;
+
+        public static final int icon = 0x7f09030f;
+
+        public static final int title = 0x7f0905a8;
+
+    }
 }
