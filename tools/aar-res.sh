@@ -27,7 +27,8 @@ for f in "$T"/aars/*.aar; do
       s{<attr\s+name="(android:[^"]+)"\s+format="[^"]*"}{<attr name="$1"}g;' {} +
   fi
 done
-rm -rf "$T/classes/META-INF"
+# keep only the Kotlin module files: kotlinc finds the libraries' top-level functions (androidx.room.util.query, ...) through them
+find "$T/classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 # library packages whose R class some library bytecode uses (e.g. androidx/core/R$id)
 PKGS=$(grep -rhoaE "(${ALL#|})/R\\$" "$T/classes" | sed 's#/R\$$##' | sort -u | while read -r p; do
   [ -n "$(ls "$A/java/$p"/R.java "$A/java/$p"/R\$*.java 2>/dev/null)" ] || echo "$p"; done | sed 's#/#.#g' | tr '\n' ':')$EXTRA

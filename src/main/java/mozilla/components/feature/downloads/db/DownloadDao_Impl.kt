@@ -17,6 +17,8 @@ import java.util.concurrent.Callable
 
 import mozilla.components.browser.state.state.content.DownloadState
 
+private fun RoomDatabase.internalEndTransaction() = endTransaction()
+
 /**
  * Room DAO for the downloads table; every write runs inside its own transaction through
  * CoroutinesRoom, so callers never see a partial insert, update or delete.

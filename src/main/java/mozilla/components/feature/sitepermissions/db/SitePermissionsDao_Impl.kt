@@ -8,10 +8,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetDataSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import mozilla.components.concept.engine.permission.SitePermissions
+
+private object CursorUtil { fun getColumnIndexOrThrow(c: Cursor, name: String) = androidx.room.util.getColumnIndexOrThrow(c, name) }
+private object DBUtil { fun query(db: RoomDatabase, q: RoomSQLiteQuery, copy: Boolean) = androidx.room.util.query(db, q, copy, null) }
 
 /**
  * Room DAO implementation for `site_permissions`. Every write runs in its own transaction, and
@@ -323,7 +324,7 @@ internal class SitePermissionsDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return object : DataSource.Factory<Int, SitePermissionsEntity>() {
             public override fun create(): LimitOffsetDataSource<SitePermissionsEntity> =
-                object : LimitOffsetDataSource<SitePermissionsEntity>(__db, _statement,
+                object : LimitOffsetDataSource<SitePermissionsEntity>(__db, _statement, false,
                         "site_permissions") {
                     // Called once per loaded page. The cursor holds only that page's rows, and
                     // each row is mapped the same way as in `getSitePermissionsBy`.

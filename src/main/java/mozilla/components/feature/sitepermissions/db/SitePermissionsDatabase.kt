@@ -1,5 +1,7 @@
 package mozilla.components.feature.sitepermissions.db
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 internal abstract class SitePermissionsDatabase : RoomDatabase() {
@@ -8,5 +10,10 @@ internal abstract class SitePermissionsDatabase : RoomDatabase() {
     companion object {
         @Volatile
         internal var instance: SitePermissionsDatabase? = null
+
+        @Synchronized
+        fun get(context: Context): SitePermissionsDatabase = instance
+            ?: Room.databaseBuilder(context.applicationContext, SitePermissionsDatabase::class.java, "site_permissions")
+                .build().also { instance = it }
     }
 }
