@@ -6,11 +6,11 @@ import java.nio.ByteBuffer
  * One tag byte, 0 for null or 1 for present, then the Long's own encoding.
  */
 public object FfiConverterOptionalLong: FfiConverterRustBuffer<Long?> {
-    override fun allocationSize_I7RO_PI(value: Long?): ULong {
+    override fun allocationSize(value: Long?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterLong.allocationSize_I7RO_PI_2(value)
+            return 1UL + FfiConverterLong.allocationSize(value)
         }
     }
 

@@ -7,11 +7,11 @@ public object FfiConverterOptionalSequenceString: FfiConverterRustBuffer<kotlin.
      * Null costs just the tag byte, while an empty list costs the tag plus its own length prefix,
      * so the two stay distinct.
      */
-    override fun allocationSize_I7RO_PI(value: kotlin.collections.List<kotlin.String>?): ULong {
+    override fun allocationSize(value: kotlin.collections.List<kotlin.String>?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterSequenceString.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterSequenceString.allocationSize(value)
         }
     }
 

@@ -6,11 +6,11 @@ public object FfiConverterOptionalString: FfiConverterRustBuffer<String?> {
     /**
      * Counts the tag byte too; leaving it out would size the buffer one byte short for write.
      */
-    override fun allocationSize_I7RO_PI(value: String?): ULong {
+    override fun allocationSize(value: String?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterString.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterString.allocationSize(value)
         }
     }
 

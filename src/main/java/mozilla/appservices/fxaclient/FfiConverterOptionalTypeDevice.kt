@@ -6,11 +6,11 @@ import java.nio.ByteBuffer
  * Optional Device: a tag byte, then the Device encoding only when the value is non-null.
  */
 public object FfiConverterOptionalTypeDevice: FfiConverterRustBuffer<Device?> {
-    override fun allocationSize_I7RO_PI(value: Device?): ULong {
+    override fun allocationSize(value: Device?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterTypeDevice.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeDevice.allocationSize(value)
         }
     }
 

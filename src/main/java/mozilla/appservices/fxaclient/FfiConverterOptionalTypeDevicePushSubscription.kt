@@ -7,11 +7,11 @@ public object FfiConverterOptionalTypeDevicePushSubscription: FfiConverterRustBu
      * Null needs one byte; otherwise one tag byte plus the subscription's encoded size, matching
      * what write puts.
      */
-    override fun allocationSize_I7RO_PI(value: DevicePushSubscription?): ULong {
+    override fun allocationSize(value: DevicePushSubscription?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterTypeDevicePushSubscription.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeDevicePushSubscription.allocationSize(value)
         }
     }
 

@@ -3,11 +3,11 @@ package mozilla.appservices.fxaclient
 import java.nio.ByteBuffer
 
 public object FfiConverterOptionalTypeScopedKey: FfiConverterRustBuffer<ScopedKey?> {
-    override fun allocationSize_I7RO_PI(value: ScopedKey?): ULong {
+    override fun allocationSize(value: ScopedKey?): ULong {
         if (value === null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterTypeScopedKey.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeScopedKey.allocationSize(value)
         }
     }
 

@@ -6,9 +6,9 @@ public object FfiConverterSequenceString: FfiConverterRustBuffer<List<String>> {
     /**
      * A 4-byte count, then each string; for example, two strings cost 4 plus both strings' sizes.
      */
-    override fun allocationSize_I7RO_PI(value: List<String>): ULong {
+    override fun allocationSize(value: List<String>): ULong {
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterString.allocationSize_I7RO_PI(it) }.sum()
+        val sizeForItems = value.map { FfiConverterString.allocationSize(it) }.sum()
         return sizeForLength + sizeForItems
     }
 

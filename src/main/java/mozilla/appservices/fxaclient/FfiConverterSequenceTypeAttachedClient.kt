@@ -6,9 +6,9 @@ public object FfiConverterSequenceTypeAttachedClient: FfiConverterRustBuffer<Lis
     /**
      * Size is a 4-byte Int count plus each client's size, so an empty list takes exactly 4 bytes.
      */
-    override fun allocationSize_I7RO_PI(value: List<AttachedClient>): ULong {
+    override fun allocationSize(value: List<AttachedClient>): ULong {
         val sizeForLength = 4UL
-        val sizeForItems = value.map { FfiConverterTypeAttachedClient.allocationSize_I7RO_PI(it) }.sum()
+        val sizeForItems = value.map { FfiConverterTypeAttachedClient.allocationSize(it) }.sum()
         return sizeForLength + sizeForItems
     }
 

@@ -12,7 +12,7 @@ const val UNIFFI_CALL_ERROR: Byte = 1
 const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
 
 // Uses java.lang.ref.Cleaner when the runtime provides it, otherwise falls back to the JNA cleaner.
-private fun UniffiCleaner.Companion.create(): UniffiCleaner {
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner {
     // Class.forName only checks that the JDK Cleaner class exists. If it is absent, the
     // ClassNotFoundException selects the JNA cleaner instead.
     return try {
@@ -25,7 +25,7 @@ private fun UniffiCleaner.Companion.create(): UniffiCleaner {
 
 // Returns the native library name for a component; a system property can override the default.
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // Example: for componentName "fxa_client" this reads
     // "uniffi.component.fxa_client.libraryOverride". When that property is unset, the shared
     // "megazord" library is used.
@@ -45,7 +45,7 @@ private inline fun <reified Lib : Library> loadIndirect(
     return Native.load<Lib>(findLibraryName(componentName), Lib::class.java)
 }
 
-private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     // Get the bindings contract version from our ComponentInterface
     val bindingsContractVersion = 26
     // Get the scaffolding contract version by calling into the dylib
@@ -60,7 +60,7 @@ private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun uniffiCheckApiChecksums(lib: UniffiLib) {
+internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     // Each generated method and constructor has a 16-bit checksum that the library also reports.
     // Values above 32767 wrap when converted, e.g. 52519.toShort() is 52519 - 65536 = -13017,
     // which matches the Short returned. Checksums need not be unique: 807 appears twice.
@@ -203,20 +203,20 @@ private fun uniffiCheckApiChecksums(lib: UniffiLib) {
 }
 
 // Turns a non-success call status into the matching exception.
-private fun <E : kotlin.Exception> uniffiCheckCallStatus(
+internal fun <E : kotlin.Exception> uniffiCheckCallStatus(
     callStatusErrorHandler: UniffiRustCallStatusErrorHandler<E>,
     status: UniffiRustCallStatus,
 ) {
     when {
-        status.isSuccess() -> {
+        status.isSuccess -> {
             return
         }
-        status.isError() -> {
+        status.isError -> {
             // error_buf holds the serialized declared error. The handler turns it into the
             // exception that is thrown.
             throw callStatusErrorHandler.lift(status.error_buf)
         }
-        status.isPanic() -> {
+        status.isPanic -> {
             // when the rust code sees a panic, it tries to construct a rustbuffer
             // with the message.  but if that code panics, then it just sends back
             // an empty buffer.
@@ -234,7 +234,7 @@ private fun <E : kotlin.Exception> uniffiCheckCallStatus(
 }
 
 // Call a rust function that returns a Result<>.  Pass in the error handler that corresponds to the Err
-private inline fun <U, E : Exception> uniffiRustCallWithError(
+internal inline fun <U, E : Exception> uniffiRustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     callback: (UniffiRustCallStatus) -> U,
 ): U {
@@ -247,7 +247,7 @@ private inline fun <U, E : Exception> uniffiRustCallWithError(
 }
 
 // Call a rust function that returns a plain value
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U = uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U = uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 
 /**
  * Runs Kotlin code on behalf of Rust. Exceptions must not cross the FFI boundary, so any

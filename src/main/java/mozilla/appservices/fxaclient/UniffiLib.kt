@@ -34,11 +34,10 @@ internal interface UniffiLib : Library {
     }
 
     /**
-     * Clone returns a new handle to the same native object. The result may be null, so callers
-     * must check it before use.
+     * Clone returns a new handle to the same native object.
      */
     fun uniffi_fxa_client_fn_clone_firefoxaccount(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus, 
-    ): Pointer?
+    ): Pointer
     fun uniffi_fxa_client_fn_free_firefoxaccount(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus, 
     ): Unit
     /**
@@ -177,7 +176,7 @@ internal interface UniffiLib : Library {
      * This clone-and-free pair follows the same handle rules as the FirefoxAccount pair above.
      */
     fun uniffi_fxa_client_fn_clone_fxastatemachinechecker(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus, 
-    ): Pointer?
+    ): Pointer
     fun uniffi_fxa_client_fn_free_fxastatemachinechecker(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus, 
     ): Unit
     fun uniffi_fxa_client_fn_constructor_fxastatemachinechecker_new(uniffi_out_err: UniffiRustCallStatus, 

@@ -15,7 +15,7 @@ import com.sun.jna.Structure
  * [RustBuffer.free] to free error_buf.
  */
 @Structure.FieldOrder("code", "error_buf")
-internal open class UniffiRustCallStatus : Structure() {
+open class UniffiRustCallStatus : Structure() {
     @JvmField
     var code: Byte = 0
 

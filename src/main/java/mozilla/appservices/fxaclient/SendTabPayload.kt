@@ -1,0 +1,9 @@
+package mozilla.appservices.fxaclient
+
+// A tab another device sent to this one: its history, newest last.
+data class SendTabPayload (
+    var entries: List<TabHistoryEntry>
+) {
+    
+    companion object
+}

@@ -1,0 +1,3 @@
+package mozilla.appservices.sync15
+
+class InternalException(message: String) : kotlin.Exception(message)
