@@ -79,6 +79,4 @@ interface FirefoxAccountInterface {
     fun simulateTemporaryAuthTokenIssue()
 
     fun toJson(): String
-
-    companion object
 }

@@ -21,7 +21,7 @@ open class RustBuffer : Structure() {
         data?.getByteBuffer(0, len)?.also { it.order(ByteOrder.BIG_ENDIAN) }
 
     companion object {
-        // A buffer of `size` bytes, all of them the caller's to fill.
+        // A buffer of `size` bytes (len == size), all of them the caller's to fill.
         internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall() { status ->
                 UniffiLib.INSTANCE.ffi_fxa_client_rustbuffer_alloc(size.toLong(), status)
@@ -29,7 +29,6 @@ open class RustBuffer : Structure() {
                 if (it.data == null) {
                     throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=$size)")
                 }
-                it.len = size.toLong()
             }
 
         internal fun free(buf: RustBuffer.ByValue) =
