@@ -3,10 +3,10 @@ package org.mozilla.experiments.nimbus.internal
 import com.sun.jna.internal.Cleaner
 
 /**
- * Adapts a JNA CleanerRef to UniffiCleaner.Cleanable so callers avoid depending on JNA types.
+ * Adapts a JNA Cleanable to UniffiCleaner.Cleanable so callers avoid depending on JNA types.
  */
 internal class UniffiJnaCleanable(
-    private val cleanable: Cleaner.CleanerRef,
+    private val cleanable: Cleaner.Cleanable,
 ) : UniffiCleaner.Cleanable {
     override fun clean() = cleanable.clean()
 }

@@ -6,7 +6,7 @@ internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * Uses JNA's shared cleaner instance, so every registration shares its single cleanup thread.
      */
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     override fun register(value: Any, cleanUpTask: Runnable): UniffiCleaner.Cleanable =
         UniffiJnaCleanable(cleaner.register(value, cleanUpTask))

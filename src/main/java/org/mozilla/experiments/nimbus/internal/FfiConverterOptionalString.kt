@@ -1,0 +1,3 @@
+package org.mozilla.experiments.nimbus.internal
+
+public object FfiConverterOptionalString : FfiConverterOptional<String>(FfiConverterString)
