@@ -34,10 +34,6 @@ open class RustBuffer : Structure() {
     }
 
     companion object {
-        /**
-         * A buffer of `size` bytes, all of them in use (len == size), as FfiConverterString.lower
-         * expects when it writes through asByteBuffer().
-         */
         internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall() { status ->
                 UniffiLib.INSTANCE.ffi_nimbus_rustbuffer_alloc(size.toLong(), status)
@@ -45,7 +41,6 @@ open class RustBuffer : Structure() {
                 if(it.data == null) {
                     throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size})")
                 }
-                it.len = size.toLong()
             }
 
         internal fun free(buf: RustBuffer.ByValue) =
