@@ -1,15 +1,5 @@
 package mozilla.appservices.remotesettings
 
-import com.sun.jna.Library
-
-/**
- * Status codes written into UniffiRustCallStatus.code. Code 1 carries a serialized error of the
- * declared type. Code 2 carries a plain string message.
- */
-const val UNIFFI_CALL_SUCCESS: Byte = 0
-const val UNIFFI_CALL_ERROR: Byte = 1
-const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
-
 /**
  * The older name of the error handler interface, still used by NullCallStatusErrorHandler.
  */
@@ -83,17 +73,8 @@ internal fun <E : kotlin.Exception> uniffiCheckCallStatus(
     }
 }
 
-// Call a rust function that returns a Result<>.  Pass in the error handler that corresponds to the Err
-internal inline fun <U, E : Exception> uniffiRustCallWithError(
-    errorHandler: UniffiRustCallStatusErrorHandler<E>,
-    callback: (UniffiRustCallStatus) -> U,
-): U {
-    var status = UniffiRustCallStatus()
-    val returnValue = callback(status)
-    uniffiCheckCallStatus(errorHandler, status)
-    return returnValue
+// Call a rust function that returns a plain value; a failed call throws.
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+    val status = UniffiRustCallStatus()
+    return callback(status).also { uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status) }
 }
-
-// Call a rust function that returns a plain value
-internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U =
-    uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)

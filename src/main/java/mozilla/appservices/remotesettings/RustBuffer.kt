@@ -16,14 +16,6 @@ open class RustBuffer : Structure() {
     @JvmField var data: Pointer? = null
 
     class ByValue : RustBuffer(), Structure.ByValue
-    class ByReference : RustBuffer(), Structure.ByReference
-
-    internal fun setValue(other: RustBuffer) {
-        this.capacity = other.capacity
-        this.len = other.len
-        this.data = other.data
-    }
-
     fun asByteBuffer(): java.nio.ByteBuffer? {
         this.data?.let {
             return it.getByteBuffer(0, this.len).also {

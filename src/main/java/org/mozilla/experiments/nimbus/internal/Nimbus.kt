@@ -3,12 +3,7 @@ package org.mozilla.experiments.nimbus.internal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-/**
- * Status codes written into UniffiRustCallStatus.code. Code 1 carries a serialized error of the
- * declared type. Code 2 carries a plain string message.
- */
-internal const val UNIFFI_CALL_SUCCESS: Byte = 0
-internal const val UNIFFI_CALL_ERROR: Byte = 1
+// Status code of a callback that failed with an exception; its message goes in error_buf.
 internal const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
 
 /**
