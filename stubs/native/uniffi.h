@@ -40,6 +40,16 @@ static inline void rb_free(RustBuffer b) { free(b.data); }
         return b; }                                                                                       \
     uint32_t ffi_##comp##_uniffi_contract_version(void) { return 26; }
 
+/* the checksum a stand-in reports for one of its functions, derived from the function's name
+   (the bindings that load a stand-in hold the same values) */
+static inline int16_t uniffi_name_checksum(const char *name) {
+    uint32_t x = 0x811c9dc5u;
+    for (const unsigned char *c = (const unsigned char *) name; *c; c++) x = (x ^ *c) * 0x01000193u;
+    return (int16_t) ((x ^ (x >> 16)) & 0xffff);
+}
+#define UNIFFI_CHECKSUM(comp, name) \
+    int16_t uniffi_##comp##_checksum_##name(void) { return uniffi_name_checksum(#name); }
+
 /* ---- writing ---- */
 typedef struct { uint8_t *data; size_t len, cap; } Writer;
 

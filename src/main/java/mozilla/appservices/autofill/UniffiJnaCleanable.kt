@@ -6,8 +6,5 @@ import com.sun.jna.internal.Cleaner
 internal class UniffiJnaCleanable(
     private val cleanable: Cleaner.Cleanable,
 ) : UniffiCleaner.Cleanable {
-    /**
-     * Relies on JNA's register returning a CleanerRef; any other Cleanable fails the cast.
-     */
-    override fun clean() = (cleanable as Cleaner.CleanerRef).clean()
+    override fun clean() = cleanable.clean()
 }

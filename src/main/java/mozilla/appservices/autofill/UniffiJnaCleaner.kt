@@ -5,10 +5,10 @@ import com.sun.jna.internal.Cleaner
 // `UniffiCleaner` backed by JNA's shared `Cleaner` instance.
 internal class UniffiJnaCleaner : UniffiCleaner {
     /**
-     * Every UniffiJnaCleaner registers with JNA's single shared Cleaner.INSTANCE rather than a
+     * Every UniffiJnaCleaner registers with JNA's single shared Cleaner rather than a
      * cleaner of its own.
      */
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     override fun register(
         value: Any,

@@ -38,20 +38,17 @@ internal interface UniffiLib : Library {
     fun uniffi_autofill_fn_clone_store(
         `ptr`: Pointer?,
         uniffi_out_err: UniffiRustCallStatus,
-    ): Pointer?
+    ): Pointer
 
     fun uniffi_autofill_fn_free_store(
         `ptr`: Pointer?,
         uniffi_out_err: UniffiRustCallStatus,
     ): Unit
 
-    /**
-     * Returns Pointer? because JNA maps a native null pointer to null.
-     */
     fun uniffi_autofill_fn_constructor_store_new(
         `path`: RustBuffer.ByValue,
         uniffi_out_err: UniffiRustCallStatus,
-    ): Pointer?
+    ): Pointer
 
     fun uniffi_autofill_fn_method_store_add_address(
         `ptr`: Pointer?,

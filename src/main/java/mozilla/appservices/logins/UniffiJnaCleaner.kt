@@ -7,7 +7,7 @@ import com.sun.jna.internal.Cleaner
  * unreachable.
  */
 internal class UniffiJnaCleaner : UniffiCleaner {
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
     override fun register(value: Any, cleanUpTask: Runnable): UniffiCleaner.Cleanable {
         return UniffiJnaCleanable(cleaner.register(value, cleanUpTask))
     }

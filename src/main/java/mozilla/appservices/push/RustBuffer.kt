@@ -49,7 +49,7 @@ open class RustBuffer : Structure() {
     companion object {
         internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall() { status ->
-                UniffiLib.INSTANCE.ffi_push_rustbuffer_alloc(size, status)
+                UniffiLib.INSTANCE.ffi_push_rustbuffer_alloc(size.toLong(), status)
             }.also {
                 // Treats a null data pointer as allocation failure, even for size 0.
                 if(it.data == null) {

@@ -6,7 +6,7 @@ import com.sun.jna.internal.Cleaner
  * Registers cleanup tasks with JNA's shared Cleaner rather than creating a new one.
  */
 internal class UniffiJnaCleaner : UniffiCleaner {
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     override fun register(
         value: Any,

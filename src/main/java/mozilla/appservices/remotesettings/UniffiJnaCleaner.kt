@@ -7,7 +7,7 @@ internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * One shared JNA Cleaner serves every instance.
      */
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     /**
      * The task runs once the value becomes unreachable, unless clean is called first.

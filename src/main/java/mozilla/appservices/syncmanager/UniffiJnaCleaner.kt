@@ -10,7 +10,7 @@ internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * Shares JNA's single process-wide cleaner rather than creating a new one.
      */
-    private val cleaner = Cleaner.INSTANCE
+    private val cleaner = Cleaner.getCleaner()
 
     /**
      * Runs cleanUpTask once value becomes unreachable, or sooner if the returned Cleanable is
