@@ -7,7 +7,7 @@ internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * One shared JNA Cleaner serves every instance.
      */
-    private val cleaner = Cleaner.getCleaner()
+    private val cleaner = Cleaner.INSTANCE
 
     /**
      * The task runs once the value becomes unreachable, unless clean is called first.
