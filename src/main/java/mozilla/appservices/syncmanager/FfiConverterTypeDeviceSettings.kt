@@ -20,7 +20,7 @@ public object FfiConverterTypeDeviceSettings: FfiConverterRustBuffer<DeviceSetti
     override fun allocationSize_I7RO_PI(value: DeviceSettings) = (
             FfiConverterString.allocationSize_I7RO_PI(value.fxaDeviceId) +
             FfiConverterString.allocationSize_I7RO_PI(value.name) +
-            FfiConverterTypeDeviceType.allocationSize_I7RO_PI(value.kind)
+            FfiConverterTypeDeviceType.allocationSize(value.kind).toLong()
     )
 
     override fun write(value: DeviceSettings, buffer: ByteBuffer) {

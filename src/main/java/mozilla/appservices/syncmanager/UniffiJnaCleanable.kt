@@ -6,9 +6,5 @@ import com.sun.jna.internal.Cleaner
 internal class UniffiJnaCleanable(
     private val cleanable: Cleaner.Cleanable,
 ) : UniffiCleaner.Cleanable {
-    /**
-     * The cast assumes the handle came from the JNA Cleaner; the clean call goes through
-     * CleanerRef.
-     */
-    override fun clean() = (cleanable as Cleaner.CleanerRef).clean()
+    override fun clean() = cleanable.clean()
 }
