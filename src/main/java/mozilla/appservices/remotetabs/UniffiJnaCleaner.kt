@@ -1,6 +1,6 @@
 package mozilla.appservices.remotetabs
 
-private class UniffiJnaCleaner : UniffiCleaner {
+internal class UniffiJnaCleaner : UniffiCleaner {
     /**
      * A single shared JNA cleaner thread is used for every registered object.
      */
