@@ -12,24 +12,16 @@ internal class USize(
     l: Long = 0
 ) : IntegerType(Native.SIZE_T_SIZE, l, true) {
     /**
-     * Narrowing conversions go through intValue and keep only the low bits, so a value above the
-     * target range wraps.
+     * Narrowing conversions go through toInt and keep only the low bits, so a value above the
+     * target range wraps. (Kotlin sees Number's intValue() and kin as these to-conversions.)
      */
-    override fun toByte(): Byte = intValue().toByte()
-    override fun toChar(): Char = intValue().toChar()
-    override fun toShort(): Short = intValue().toShort()
-    override fun toInt(): Int = super.intValue()
-    override fun toLong(): Long = super.longValue()
-    override fun toFloat(): Float = super.floatValue()
-    override fun toDouble(): Double = super.doubleValue()
-  
-    // Route the Number accessors through the Kotlin conversions above
-    override fun byteValue(): Byte = toByte()
-    override fun shortValue(): Short = toShort()
-    override fun intValue(): Int = toInt()
-    override fun longValue(): Long = toLong()
-    override fun floatValue(): Float = toFloat()
-    override fun doubleValue(): Double = toDouble()
+    override fun toByte(): Byte = toInt().toByte()
+    override fun toChar(): Char = toInt().toChar()
+    override fun toShort(): Short = toInt().toShort()
+    override fun toInt(): Int = super.toInt()
+    override fun toLong(): Long = super.toLong()
+    override fun toFloat(): Float = super.toFloat()
+    override fun toDouble(): Double = super.toDouble()
 
     companion object {
         val size: Int
@@ -57,8 +49,8 @@ internal class USize(
             // Writes exactly size bytes; a 4-byte platform keeps only the low 32 bits of the
             // value.
             when (Native.SIZE_T_SIZE) {
-                4 -> buf.putInt(intValue())
-                8 -> buf.putLong(longValue())
+                4 -> buf.putInt(toInt())
+                8 -> buf.putLong(toLong())
                 else -> throw RuntimeException("Invalid SIZE_T_SIZE: ${Native.SIZE_T_SIZE}")
             }
         } finally {
