@@ -5,7 +5,7 @@ import com.sun.jna.Structure
 // JNA structure for a foreign future handed to Rust: its handle and the
 // callback that frees it.
 @Structure.FieldOrder("handle", "free")
-open class UniffiForeignFuture(
+internal open class UniffiForeignFuture(
     @JvmField internal var handle: Long = 0L,
     @JvmField internal var free: UniffiForeignFutureFree? = null,
 ) : Structure() {
