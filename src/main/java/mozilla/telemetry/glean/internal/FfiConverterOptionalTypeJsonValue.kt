@@ -6,11 +6,11 @@ import java.nio.ByteBuffer
  * A null is one tag byte 0. A present string is tag byte 1 followed by the string's own encoding.
  */
 public object FfiConverterOptionalTypeJsonValue : FfiConverterRustBuffer<String?> {
-    override fun allocationSize_I7RO_PI(value: String?): ULong {
+    override fun allocationSize(value: String?): ULong {
         if (value == null) {
             return 1UL
         } else {
-            return 1UL + FfiConverterString.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterString.allocationSize(value)
         }
     }
 

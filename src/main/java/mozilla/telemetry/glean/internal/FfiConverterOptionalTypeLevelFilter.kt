@@ -3,13 +3,13 @@ package mozilla.telemetry.glean.internal
 import java.nio.ByteBuffer
 
 public object FfiConverterOptionalTypeLevelFilter : FfiConverterRustBuffer<LevelFilter?> {
-    override fun allocationSize_I7RO_PI(value: LevelFilter?): ULong =
+    override fun allocationSize(value: LevelFilter?): ULong =
         if (value == null) {
             1UL
         } else {
             // A null costs exactly one byte, and a present value costs one tag byte plus the inner
             // filter's size.
-            1UL + FfiConverterTypeLevelFilter.allocationSize_I7RO_PI(value)
+            1UL + FfiConverterTypeLevelFilter.allocationSize(value)
         }
 
     override fun read(buf: ByteBuffer): LevelFilter? {

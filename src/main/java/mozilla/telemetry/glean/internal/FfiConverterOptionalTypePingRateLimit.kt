@@ -7,11 +7,11 @@ import java.nio.ByteBuffer
  * encoded limit.
  */
 public object FfiConverterOptionalTypePingRateLimit : FfiConverterRustBuffer<PingRateLimit?> {
-    override fun allocationSize_I7RO_PI(value: PingRateLimit?): ULong =
+    override fun allocationSize(value: PingRateLimit?): ULong =
         if (value == null) {
             1UL
         } else {
-            1UL + FfiConverterTypePingRateLimit.allocationSize_I7RO_PI(value)
+            1UL + FfiConverterTypePingRateLimit.allocationSize(value)
         }
 
     override fun read(buf: ByteBuffer): PingRateLimit? {

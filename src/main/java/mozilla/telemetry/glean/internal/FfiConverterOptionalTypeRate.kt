@@ -3,12 +3,12 @@ package mozilla.telemetry.glean.internal
 import java.nio.ByteBuffer
 
 public object FfiConverterOptionalTypeRate : FfiConverterRustBuffer<Rate?> {
-    override fun allocationSize_I7RO_PI(value: Rate?): ULong =
+    override fun allocationSize(value: Rate?): ULong =
         if (value == null) {
             1UL
         } else {
             // Size is always one more than the inner encoding, for the tag byte.
-            1UL + FfiConverterTypeRate.allocationSize_I7RO_PI(value)
+            1UL + FfiConverterTypeRate.allocationSize(value)
         }
 
     override fun read(buf: ByteBuffer): Rate? {

@@ -6,12 +6,12 @@ import java.nio.ByteBuffer
  * Wraps the experiment encoding in a one-byte presence tag, with 0 for absent and 1 for present.
  */
 public object FfiConverterOptionalTypeRecordedExperiment : FfiConverterRustBuffer<RecordedExperiment?> {
-    override fun allocationSize_I7RO_PI(value: RecordedExperiment?): ULong =
+    override fun allocationSize(value: RecordedExperiment?): ULong =
         if (value == null) {
             1UL
         } else {
             // The size must match what write emits, or the buffer would be sized wrongly.
-            1UL + FfiConverterTypeRecordedExperiment.allocationSize_I7RO_PI(value)
+            1UL + FfiConverterTypeRecordedExperiment.allocationSize(value)
         }
 
     override fun read(buf: ByteBuffer): RecordedExperiment? {

@@ -3,12 +3,12 @@ package mozilla.telemetry.glean.internal
 import java.nio.ByteBuffer
 
 public object FfiConverterOptionalUInt : FfiConverterRustBuffer<UInt?> {
-    override fun allocationSize_I7RO_PI(value: UInt?): ULong {
+    override fun allocationSize(value: UInt?): ULong {
         if (value == null) {
             return 1UL
         } else {
             // A non-null value reports 1 plus whatever the UInt converter reports.
-            return 1UL + FfiConverterUInt.allocationSize_j8A87jM(value)
+            return 1UL + FfiConverterUInt.allocationSize(value)
         }
     }
 
@@ -17,7 +17,7 @@ public object FfiConverterOptionalUInt : FfiConverterRustBuffer<UInt?> {
         if (buf.get().toInt() == 0) {
             return null
         }
-        return FfiConverterUInt.read_OGnWXxg(buf)
+        return FfiConverterUInt.read(buf)
     }
 
     override fun write(value: UInt?, buf: ByteBuffer) {
@@ -25,7 +25,7 @@ public object FfiConverterOptionalUInt : FfiConverterRustBuffer<UInt?> {
             buf.put(0)
         } else {
             buf.put(1)
-            FfiConverterUInt.write_qim9Vi0(value, buf)
+            FfiConverterUInt.write(value, buf)
         }
     }
 }

@@ -11,12 +11,12 @@ public object FfiConverterSequenceLong : FfiConverterRustBuffer<List<Long>> {
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<Long>): ULong {
+    override fun allocationSize(value: List<Long>): ULong {
         // This covers the four-byte count that read consumes.
         val sizeForLength = 4UL
         val sizeForItems =
             value.map {
-                FfiConverterLong.allocationSize_I7RO_PI(it)
+                FfiConverterLong.allocationSize(it)
             }.sum()
         // An empty list sizes to 4 bytes, just the count.
         return sizeForLength + sizeForItems
@@ -26,6 +26,7 @@ public object FfiConverterSequenceLong : FfiConverterRustBuffer<List<Long>> {
         value: List<Long>,
         buf: ByteBuffer,
     ) {
+        buf.putInt(value.size)
         value.forEach {
             FfiConverterLong.write(it, buf)
         }

@@ -11,12 +11,12 @@ public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> 
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<String>): ULong {
+    override fun allocationSize(value: List<String>): ULong {
         // Matches the count read by getInt.
         val sizeForLength = 4UL
         val sizeForItems =
             value.map {
-                FfiConverterString.allocationSize_I7RO_PI(it)
+                FfiConverterString.allocationSize(it)
             }.sum()
         // For an empty list the size is 4, the count alone.
         return sizeForLength + sizeForItems
@@ -26,6 +26,7 @@ public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> 
         value: List<String>,
         buf: ByteBuffer,
     ) {
+        buf.putInt(value.size)
         value.forEach {
             FfiConverterString.write(it, buf)
         }

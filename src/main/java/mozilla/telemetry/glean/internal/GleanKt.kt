@@ -828,7 +828,7 @@ internal fun<E : kotlin.Exception> uniffiCheckCallStatus(errorHandler: UniffiRus
 }
 
 // Call a rust function that returns a plain value
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // Functions that declare no error type go through here with the null handler.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 }

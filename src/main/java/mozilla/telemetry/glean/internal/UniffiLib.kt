@@ -24,6 +24,8 @@ internal interface UniffiLib : Library {
             Native.load<UniffiLib>(findLibraryName(componentName = "glean_core"), UniffiLib::class.java)
             .also { lib: UniffiLib ->
                 uniffiCheckContractApiVersion(lib)
+                uniffiCallbackInterfaceGleanEventListener.register(lib)
+                uniffiCallbackInterfaceOnGleanEvents.register(lib)
             }
         }
         

@@ -18,14 +18,14 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("experimentFailure")
-    val experimentFailure: EventMetricType<experimentFailureKeys, NoExtras> by lazy {
-        EventMetricType<experimentFailureKeys, NoExtras>(
+    val experimentFailure: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "experiment_failure",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = listOf("failure_exception")
+            allowedExtraKeys = listOf("failure_exception")
         )
     }
 
@@ -34,14 +34,14 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("getFailure")
-    val getFailure: EventMetricType<getFailureKeys, NoExtras> by lazy {
-        EventMetricType<getFailureKeys, NoExtras>(
+    val getFailure: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "get_failure",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = listOf("failure_exception")
+            allowedExtraKeys = listOf("failure_exception")
         )
     }
 
@@ -54,14 +54,14 @@ object AndroidKeystoreExperiment {
      * list is just "result" and grows with the enum.
      */
     @get:JvmName("getResult")
-    val getResult: EventMetricType<getResultKeys, NoExtras> by lazy {
-        EventMetricType<getResultKeys, NoExtras>(
+    val getResult: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "get_result",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = getResultKeys::class.java.enumConstants.map { it.name }
+            allowedExtraKeys = getResultKeys::class.java.enumConstants.map { it.name }
         )
     }
 
@@ -69,14 +69,14 @@ object AndroidKeystoreExperiment {
      * reset and writeSuccess carry no extras, hence NoExtraKeys with an empty key list.
      */
     @get:JvmName("reset")
-    val reset: EventMetricType<NoExtraKeys, NoExtras> by lazy {
-        EventMetricType<NoExtraKeys, NoExtras>(
+    val reset: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "reset",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = listOf()
+            allowedExtraKeys = listOf()
         )
     }
 
@@ -85,26 +85,26 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("writeFailure")
-    val writeFailure: EventMetricType<writeFailureKeys, NoExtras> by lazy {
-        EventMetricType<writeFailureKeys, NoExtras>(
+    val writeFailure: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "write_failure",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = listOf("failure_exception")
+            allowedExtraKeys = listOf("failure_exception")
         )
     }
 
     @get:JvmName("writeSuccess")
-    val writeSuccess: EventMetricType<NoExtraKeys, NoExtras> by lazy {
-        EventMetricType<NoExtraKeys, NoExtras>(
+    val writeSuccess: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "write_success",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = listOf()
+            allowedExtraKeys = listOf()
         )
     }
 

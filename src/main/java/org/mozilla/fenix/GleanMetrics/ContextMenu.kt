@@ -10,14 +10,14 @@ object ContextMenu {
     }
 
     @get:JvmName("itemTapped")
-    val itemTapped: EventMetricType<itemTappedKeys, NoExtras> by lazy {
-        EventMetricType<itemTappedKeys, NoExtras>(
+    val itemTapped: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
             category = "context_menu",
             lifetime = Lifetime.Ping,
             name = "item_tapped",
             sendInPings = listOf("events"),
             disabled = false,
-            extraKeys = itemTappedKeys::class.java.enumConstants.map { it.name }
+            allowedExtraKeys = itemTappedKeys::class.java.enumConstants.map { it.name }
         )
     }
 

@@ -15,7 +15,7 @@ object ContextualMenu {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("copyTapped")
-    val copyTapped: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val copyTapped: EventMetricType<NoExtras> by lazy {
         // The metric object is only built on first access through the lazy getter. The category
         // and name together identify this event, so changing either starts a new event series
         // rather than continuing this one.
@@ -25,7 +25,7 @@ object ContextualMenu {
             lifetime = Lifetime.Ping,
             name = "copy_tapped",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -35,7 +35,7 @@ object ContextualMenu {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("searchTapped")
-    val searchTapped: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val searchTapped: EventMetricType<NoExtras> by lazy {
         // This event shares the `contextual_menu` category with its siblings and differs only by
         // name. It has no extra keys, so it records nothing beyond the fact that the tap happened.
         EventMetricType(
@@ -44,7 +44,7 @@ object ContextualMenu {
             lifetime = Lifetime.Ping,
             name = "search_tapped",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -54,16 +54,16 @@ object ContextualMenu {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("selectAllTapped")
-    val selectAllTapped: EventMetricType<NoExtraKeys, NoExtras> by lazy {
-        // The type arguments `NoExtraKeys` and `NoExtras` match the empty `extraKeys` list. Adding
-        // a key here means changing the type to a keys enum as well.
+    val selectAllTapped: EventMetricType<NoExtras> by lazy {
+        // The type argument `NoExtras` matches the empty `allowedExtraKeys` list. Adding a key here
+        // means changing the type to an extras class as well.
         EventMetricType(
             disabled = false,
             category = "contextual_menu",
             lifetime = Lifetime.Ping,
             name = "select_all_tapped",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -73,7 +73,7 @@ object ContextualMenu {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("shareTapped")
-    val shareTapped: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val shareTapped: EventMetricType<NoExtras> by lazy {
         // Ping lifetime means stored events are cleared once the `events` ping is sent, so each
         // tap is reported in one ping only.
         EventMetricType(
@@ -82,7 +82,7 @@ object ContextualMenu {
             lifetime = Lifetime.Ping,
             name = "share_tapped",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 }

@@ -15,7 +15,7 @@ object CrashReporter {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("opened")
-    val opened: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val opened: EventMetricType<NoExtras> by lazy {
         // This event carries no extras, unlike `closed`, which records whether a report was
         // submitted.
         EventMetricType(
@@ -24,7 +24,7 @@ object CrashReporter {
             lifetime = Lifetime.Ping,
             name = "opened",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -34,17 +34,16 @@ object CrashReporter {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("closed")
-    val closed: EventMetricType<closedKeys, NoExtras> by lazy {
+    val closed: EventMetricType<NoExtras> by lazy {
         // The string "crash_submitted" must stay in step with the `crashSubmitted` entry in
-        // `closedKeys`. The type argument ties recording to that enum, while this list names the
-        // key that is sent.
+        // `closedKeys`; this list names the key that is sent.
         EventMetricType(
             disabled = false,
             category = "crash_reporter",
             lifetime = Lifetime.Ping,
             name = "closed",
             sendInPings = listOf("events"),
-            extraKeys = listOf("crash_submitted")
+            allowedExtraKeys = listOf("crash_submitted")
         )
     }
 

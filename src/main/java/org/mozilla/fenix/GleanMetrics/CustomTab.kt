@@ -15,7 +15,7 @@ object CustomTab {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("closed")
-    val closed: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val closed: EventMetricType<NoExtras> by lazy {
         // `CustomTab.closed` and `CrashReporter.closed` share a name but sit in different
         // categories, so they remain separate events.
         EventMetricType(
@@ -24,7 +24,7 @@ object CustomTab {
             lifetime = Lifetime.Ping,
             name = "closed",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -34,7 +34,7 @@ object CustomTab {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("actionButton")
-    val actionButton: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val actionButton: EventMetricType<NoExtras> by lazy {
         // With lazy initialization, no metric object is created for custom tab events that are
         // never recorded.
         EventMetricType(
@@ -43,7 +43,7 @@ object CustomTab {
             lifetime = Lifetime.Ping,
             name = "action_button",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 
@@ -53,7 +53,7 @@ object CustomTab {
      * These events will be present in the ping: `events`
      */
     @get:JvmName("menu")
-    val menu: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val menu: EventMetricType<NoExtras> by lazy {
         // This is sent only in the `events` ping and has no extras, so each record marks only that
         // the menu was used.
         EventMetricType(
@@ -62,7 +62,7 @@ object CustomTab {
             lifetime = Lifetime.Ping,
             name = "menu",
             sendInPings = listOf("events"),
-            extraKeys = emptyList()
+            allowedExtraKeys = emptyList()
         )
     }
 }

@@ -35,11 +35,11 @@ object LoginDialog {
      * The saved-credentials dialog was displayed.
      */
     @get:JvmName("displayed")
-    val displayed: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val displayed: EventMetricType<NoExtras> by lazy {
         // The category and name together make the identifier this event is reported under, so
         // renaming either splits the data from earlier records. The lazy initializer builds the
         // metric on first access rather than when the object loads.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "login_dialog",
             lifetime = Lifetime.Ping,
@@ -53,10 +53,10 @@ object LoginDialog {
      * From the dialog, user cancelled saving this credential.
      */
     @get:JvmName("cancelled")
-    val cancelled: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val cancelled: EventMetricType<NoExtras> by lazy {
         // Lifetime.Ping means the recorded event is kept only until the "events" ping that carries
         // it is sent, then cleared.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "login_dialog",
             lifetime = Lifetime.Ping,
@@ -70,10 +70,10 @@ object LoginDialog {
      * User clicked "save" from the dialog.
      */
     @get:JvmName("saved")
-    val saved: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val saved: EventMetricType<NoExtras> by lazy {
         // An empty allowedExtraKeys list together with NoExtras means this event records no extra
         // fields. Adding one needs both the key list and the type parameters changed.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "login_dialog",
             lifetime = Lifetime.Ping,
@@ -87,10 +87,10 @@ object LoginDialog {
      * User clicked "never save" from the dialog.
      */
     @get:JvmName("neverSave")
-    val neverSave: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val neverSave: EventMetricType<NoExtras> by lazy {
         // The reported name is the snake_case "never_save", while the Kotlin property and JVM
         // getter are neverSave. Code that queries the data must use the reported name.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "login_dialog",
             lifetime = Lifetime.Ping,

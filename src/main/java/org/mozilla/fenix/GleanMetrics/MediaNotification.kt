@@ -35,10 +35,10 @@ object MediaNotification {
      * User pressed play on background media. Records the beginning of an interaction with media.
      */
     @get:JvmName("play")
-    val play: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val play: EventMetricType<NoExtras> by lazy {
         // Play and pause are separate events, both sent in the "events" ping. A maintainer can
         // pair a play with a later pause by their order in that ping.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "media_notification",
             lifetime = Lifetime.Ping,
@@ -52,9 +52,9 @@ object MediaNotification {
      * User pressed pause on background media.
      */
     @get:JvmName("pause")
-    val pause: EventMetricType<NoExtraKeys, NoExtras> by lazy {
+    val pause: EventMetricType<NoExtras> by lazy {
         // The disabled flag is false, so calls to record this event are kept rather than dropped.
-        EventMetricType<NoExtraKeys, NoExtras>(
+        EventMetricType<NoExtras>(
             disabled = false,
             category = "media_notification",
             lifetime = Lifetime.Ping,

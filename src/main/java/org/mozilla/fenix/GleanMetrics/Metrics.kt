@@ -335,7 +335,7 @@ object Metrics {
     /**
      * Measures the number of searches performed by the user.
      */
-    private val searchCountLabel = CounterMetric(
+    internal val searchCountLabel = CounterMetric(
         CommonMetricData(
             disabled = false,
             category = "metrics",

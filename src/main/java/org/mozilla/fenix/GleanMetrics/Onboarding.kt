@@ -372,4 +372,13 @@ object Onboarding {
             }
         }
     }
+    data class AddOnInstalledExtra(
+        val addOnId: String? = null
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> {
+            return mutableMapOf<String, String>().apply {
+                addOnId?.let { this["add_on_id"] = it.toString() }
+            }
+        }
+    }
 }

@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.add_on_installed" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingAddOnInstalledClosure2 : () -> EventMetricType<OnboardingAddOnInstalledExtra> {
+object OnboardingAddOnInstalledClosure2 : () -> EventMetricType<Onboarding.AddOnInstalledExtra> {
     /**
      * Each call builds a new metric instance; the extra key "add_on_id" must match the fields of
      * the extra type, or recorded extras are not accepted for this event.
      */
-    override fun invoke(): EventMetricType<OnboardingAddOnInstalledExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.AddOnInstalledExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

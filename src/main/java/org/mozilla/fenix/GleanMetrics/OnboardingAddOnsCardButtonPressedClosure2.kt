@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.add_ons_card_button_pressed" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingAddOnsCardButtonPressedClosure2 : () -> EventMetricType<OnboardingAddOnsCardButtonPressedExtra> {
+object OnboardingAddOnsCardButtonPressedClosure2 : () -> EventMetricType<Onboarding.AddOnsCardButtonPressedExtra> {
     /**
      * Extra keys must stay in step with the extra type's fields. Each call yields a separate
      * instance for the same category and name, recorded into the "events" ping.
      */
-    override fun invoke(): EventMetricType<OnboardingAddOnsCardButtonPressedExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.AddOnsCardButtonPressedExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

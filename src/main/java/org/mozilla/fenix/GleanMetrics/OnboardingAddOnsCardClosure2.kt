@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.add_ons_card" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingAddOnsCardClosure2 : () -> EventMetricType<OnboardingAddOnsCardExtra> {
+object OnboardingAddOnsCardClosure2 : () -> EventMetricType<Onboarding.AddOnsCardExtra> {
     /**
      * Each call returns a new metric whose allowed extra keys are the four listed; Lifetime.PING
      * clears recorded events once the "events" ping is sent.
      */
-    override fun invoke(): EventMetricType<OnboardingAddOnsCardExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.AddOnsCardExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

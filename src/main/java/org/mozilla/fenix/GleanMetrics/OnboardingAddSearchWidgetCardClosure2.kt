@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.add_search_widget_card" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingAddSearchWidgetCardClosure2 : () -> EventMetricType<OnboardingAddSearchWidgetCardExtra> {
+object OnboardingAddSearchWidgetCardClosure2 : () -> EventMetricType<Onboarding.AddSearchWidgetCardExtra> {
     /**
      * Each call yields a fresh metric instance for the same identity. The listed keys are the only
      * extras accepted; they must track the fields of the extra type.
      */
-    override fun invoke(): EventMetricType<OnboardingAddSearchWidgetCardExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.AddSearchWidgetCardExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.add_search_widget" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingAddSearchWidgetClosure2 : () -> EventMetricType<OnboardingAddSearchWidgetExtra> {
+object OnboardingAddSearchWidgetClosure2 : () -> EventMetricType<Onboarding.AddSearchWidgetExtra> {
     /**
      * Each call builds a new metric; the four allowed extra keys must match the extra type, and
      * PING lifetime drops stored events after the "events" ping is sent.
      */
-    override fun invoke(): EventMetricType<OnboardingAddSearchWidgetExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.AddSearchWidgetExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.completed" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingCompletedClosure2 : () -> EventMetricType<OnboardingCompletedExtra> {
+object OnboardingCompletedClosure2 : () -> EventMetricType<Onboarding.CompletedExtra> {
     /**
      * Only the two sequence keys are allowed as extras here, unlike the card events, which also
      * take action and element_type. Each call builds a new instance.
      */
-    override fun invoke(): EventMetricType<OnboardingCompletedExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.CompletedExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

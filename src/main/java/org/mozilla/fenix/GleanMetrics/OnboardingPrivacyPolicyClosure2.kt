@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.privacy_policy" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingPrivacyPolicyClosure2 : () -> EventMetricType<OnboardingPrivacyPolicyExtra> {
+object OnboardingPrivacyPolicyClosure2 : () -> EventMetricType<Onboarding.PrivacyPolicyExtra> {
     /**
      * Each call returns a new metric instance; the four allowed extra keys must match the extra
      * type's fields, and stored events clear once the "events" ping goes out.
      */
-    override fun invoke(): EventMetricType<OnboardingPrivacyPolicyExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.PrivacyPolicyExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

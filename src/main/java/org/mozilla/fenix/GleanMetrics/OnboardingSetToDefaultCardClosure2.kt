@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.set_to_default_card" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSetToDefaultCardClosure2 : () -> EventMetricType<OnboardingSetToDefaultCardExtra> {
+object OnboardingSetToDefaultCardClosure2 : () -> EventMetricType<Onboarding.SetToDefaultCardExtra> {
     /**
      * Each call returns a new instance; only the four listed extra keys are accepted, and PING
      * lifetime drops recorded events after the "events" ping is sent.
      */
-    override fun invoke(): EventMetricType<OnboardingSetToDefaultCardExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SetToDefaultCardExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.set_to_default" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSetToDefaultClosure2 : () -> EventMetricType<OnboardingSetToDefaultExtra> {
+object OnboardingSetToDefaultClosure2 : () -> EventMetricType<Onboarding.SetToDefaultExtra> {
     /**
      * Each call builds a fresh metric for the same category and name. The allowed extras are these
      * four keys, which must stay in step with the extra type.
      */
-    override fun invoke(): EventMetricType<OnboardingSetToDefaultExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SetToDefaultExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

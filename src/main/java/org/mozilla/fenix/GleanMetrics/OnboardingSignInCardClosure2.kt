@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.sign_in_card" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSignInCardClosure2 : () -> EventMetricType<OnboardingSignInCardExtra> {
+object OnboardingSignInCardClosure2 : () -> EventMetricType<Onboarding.SignInCardExtra> {
     /**
      * Each call yields a fresh instance for this name; extras are limited to the four keys, and
      * recorded events clear once the "events" ping is sent.
      */
-    override fun invoke(): EventMetricType<OnboardingSignInCardExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SignInCardExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

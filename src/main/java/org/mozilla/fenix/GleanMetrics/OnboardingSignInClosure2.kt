@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.sign_in" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSignInClosure2 : () -> EventMetricType<OnboardingSignInExtra> {
+object OnboardingSignInClosure2 : () -> EventMetricType<Onboarding.SignInExtra> {
     /**
      * Each call builds a new metric instance. The four listed keys are the only extras accepted
      * and must track the fields of the extra type.
      */
-    override fun invoke(): EventMetricType<OnboardingSignInExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SignInExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

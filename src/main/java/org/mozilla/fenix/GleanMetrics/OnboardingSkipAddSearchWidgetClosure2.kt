@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.skip_add_search_widget" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSkipAddSearchWidgetClosure2 : () -> EventMetricType<OnboardingSkipAddSearchWidgetExtra> {
+object OnboardingSkipAddSearchWidgetClosure2 : () -> EventMetricType<Onboarding.SkipAddSearchWidgetExtra> {
     /**
      * Each call builds a new metric instance for the same category and name. The four allowed
      * extra keys must match the extra type, and PING lifetime clears stored events after sending.
      */
-    override fun invoke(): EventMetricType<OnboardingSkipAddSearchWidgetExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SkipAddSearchWidgetExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

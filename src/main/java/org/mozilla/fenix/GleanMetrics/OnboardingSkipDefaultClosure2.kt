@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.skip_default" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSkipDefaultClosure2 : () -> EventMetricType<OnboardingSkipDefaultExtra> {
+object OnboardingSkipDefaultClosure2 : () -> EventMetricType<Onboarding.SkipDefaultExtra> {
     /**
      * Each call returns a fresh metric; only these four extra keys are accepted, and they must
      * stay in step with the fields of the extra type.
      */
-    override fun invoke(): EventMetricType<OnboardingSkipDefaultExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SkipDefaultExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

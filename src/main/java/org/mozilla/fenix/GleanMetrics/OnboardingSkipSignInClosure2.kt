@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.skip_sign_in" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSkipSignInClosure2 : () -> EventMetricType<OnboardingSkipSignInExtra> {
+object OnboardingSkipSignInClosure2 : () -> EventMetricType<Onboarding.SkipSignInExtra> {
     /**
      * Each call builds a new instance. The allowed extras are these four keys, and events recorded
      * here clear once the "events" ping is sent.
      */
-    override fun invoke(): EventMetricType<OnboardingSkipSignInExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SkipSignInExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

@@ -8,12 +8,12 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Builds the "onboarding.skip_turn_on_notifications" event metric.
  */
 @Suppress("ClassNaming", "MemberVisibilityCanBePrivate")
-object OnboardingSkipTurnOnNotificationsClosure2 : () -> EventMetricType<OnboardingSkipTurnOnNotificationsExtra> {
+object OnboardingSkipTurnOnNotificationsClosure2 : () -> EventMetricType<Onboarding.SkipTurnOnNotificationsExtra> {
     /**
      * Each call yields a separate metric instance for the same identity; the four listed extra
      * keys must match the extra type, and stored events clear after the "events" ping.
      */
-    override fun invoke(): EventMetricType<OnboardingSkipTurnOnNotificationsExtra> = EventMetricType(
+    override fun invoke(): EventMetricType<Onboarding.SkipTurnOnNotificationsExtra> = EventMetricType(
         CommonMetricData(
             disabled = false,
             category = "onboarding",

@@ -1,4 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package mozilla.components.lib.crash.GleanMetrics
 
@@ -88,11 +89,11 @@ object Crash {
         }
 
         companion object {
-            fun serializer(): KSerializer<AsyncShutdownTimeoutObject> = `$serializer`
+            fun serializer(): KSerializer<AsyncShutdownTimeoutObject> = Serializer
         }
 
         @Deprecated("This is an internal API.")
-        object `$serializer` : GeneratedSerializer<AsyncShutdownTimeoutObject> {
+        object Serializer : GeneratedSerializer<AsyncShutdownTimeoutObject> {
             override val descriptor: SerialDescriptor =
                 PluginGeneratedSerialDescriptor("mozilla.components.lib.crash.GleanMetrics.Crash.AsyncShutdownTimeoutObject", this, 3).apply {
                         addElement("phase", true)
@@ -272,11 +273,11 @@ object Crash {
         }
 
         companion object {
-            fun serializer(): KSerializer<BreadcrumbsObjectItem> = `$serializer`
+            fun serializer(): KSerializer<BreadcrumbsObjectItem> = Serializer
         }
 
         @Deprecated("This is an internal API.")
-        object `$serializer` : GeneratedSerializer<BreadcrumbsObjectItem> {
+        object Serializer : GeneratedSerializer<BreadcrumbsObjectItem> {
             override val descriptor: SerialDescriptor =
                 PluginGeneratedSerialDescriptor("mozilla.components.lib.crash.GleanMetrics.Crash.BreadcrumbsObjectItem", this, 6).apply {
                         addElement("timestamp", true)
@@ -430,11 +431,11 @@ object Crash {
         }
 
         companion object {
-            fun serializer(): KSerializer<BreadcrumbsObjectItemDataItem> = `$serializer`
+            fun serializer(): KSerializer<BreadcrumbsObjectItemDataItem> = Serializer
         }
 
         @Deprecated("This is an internal API.")
-        object `$serializer` : GeneratedSerializer<BreadcrumbsObjectItemDataItem> {
+        object Serializer : GeneratedSerializer<BreadcrumbsObjectItemDataItem> {
             override val descriptor: SerialDescriptor =
                 PluginGeneratedSerialDescriptor("mozilla.components.lib.crash.GleanMetrics.Crash.BreadcrumbsObjectItemDataItem", this, 2).apply {
                         addElement("key", true)
@@ -506,11 +507,11 @@ object Crash {
         }
 
         companion object {
-            fun serializer(): KSerializer<JavaExceptionObject> = `$serializer`
+            fun serializer(): KSerializer<JavaExceptionObject> = Serializer
         }
 
         @Deprecated("This is an internal API.")
-        object `$serializer` : GeneratedSerializer<JavaExceptionObject> {
+        object Serializer : GeneratedSerializer<JavaExceptionObject> {
             override val descriptor: SerialDescriptor =
                 PluginGeneratedSerialDescriptor("mozilla.components.lib.crash.GleanMetrics.Crash.JavaExceptionObject", this, 2).apply {
                         addElement("messages", true)
@@ -648,11 +649,11 @@ object Crash {
         }
 
         companion object {
-            fun serializer(): KSerializer<JavaExceptionObjectStackItem> = `$serializer`
+            fun serializer(): KSerializer<JavaExceptionObjectStackItem> = Serializer
         }
 
         @Deprecated("This is an internal API.")
-        object `$serializer` : GeneratedSerializer<JavaExceptionObjectStackItem> {
+        object Serializer : GeneratedSerializer<JavaExceptionObjectStackItem> {
             override val descriptor: SerialDescriptor =
                 PluginGeneratedSerialDescriptor("mozilla.components.lib.crash.GleanMetrics.Crash.JavaExceptionObjectStackItem", this, 5).apply {
                         addElement("file", true)

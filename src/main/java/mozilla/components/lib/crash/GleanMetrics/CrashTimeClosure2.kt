@@ -1,6 +1,5 @@
 package mozilla.components.lib.crash.GleanMetrics
 
-import kotlin.jvm.functions.Function0
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit

@@ -38,7 +38,7 @@ object AddressesSyncV2 {
         name = "failure_reason",
         sendInPings = listOf("addresses-sync"),
         labels = setOf("auth", "other", "unexpected"),
-        submetric = failureReasonLabel
+        subMetric = failureReasonLabel
     ) }
 
     /**
@@ -86,7 +86,7 @@ object AddressesSyncV2 {
         name = "incoming",
         sendInPings = listOf("addresses-sync"),
         labels = setOf("applied", "failed_to_apply", "reconciled"),
-        submetric = incomingLabel
+        subMetric = incomingLabel
     ) }
 
     /**
@@ -117,7 +117,7 @@ object AddressesSyncV2 {
         name = "outgoing",
         sendInPings = listOf("addresses-sync"),
         labels = setOf("failed_to_upload", "uploaded"),
-        submetric = outgoingLabel
+        subMetric = outgoingLabel
     ) }
 
     /**

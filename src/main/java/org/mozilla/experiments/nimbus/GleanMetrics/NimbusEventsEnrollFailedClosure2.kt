@@ -6,10 +6,10 @@ import mozilla.telemetry.glean.private_.EventMetricType
 
 /**
  * Each invoke builds a new EventMetricType; the extra keys list must match the keys emitted by
- * NimbusEventsEnrollFailedExtra's record, and it goes to both background-update and events pings.
+ * NimbusEvents.EnrollFailedExtra's record, and it goes to both background-update and events pings.
  */
-object NimbusEventsEnrollFailedClosure2 : () -> EventMetricType<NimbusEventsEnrollFailedExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsEnrollFailedExtra> = EventMetricType(
+object NimbusEventsEnrollFailedClosure2 : () -> EventMetricType<NimbusEvents.EnrollFailedExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.EnrollFailedExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "enroll_failed",

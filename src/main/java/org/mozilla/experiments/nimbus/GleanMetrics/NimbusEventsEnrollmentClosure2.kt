@@ -8,8 +8,8 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Each call returns a fresh EventMetricType for nimbus_events.enrollment; the allowed extra keys
  * are branch, experiment and experiment_type, sent only in the events ping.
  */
-object NimbusEventsEnrollmentClosure2 : () -> EventMetricType<NimbusEventsEnrollmentExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsEnrollmentExtra> = EventMetricType(
+object NimbusEventsEnrollmentClosure2 : () -> EventMetricType<NimbusEvents.EnrollmentExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.EnrollmentExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "enrollment",

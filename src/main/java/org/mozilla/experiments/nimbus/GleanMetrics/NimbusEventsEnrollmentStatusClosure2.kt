@@ -8,8 +8,8 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Created with disabled set to true, so events recorded through this metric are not stored; its
  * six extra keys include conflict_slug and error_string.
  */
-object NimbusEventsEnrollmentStatusClosure2 : () -> EventMetricType<NimbusEventsEnrollmentStatusExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsEnrollmentStatusExtra> = EventMetricType(
+object NimbusEventsEnrollmentStatusClosure2 : () -> EventMetricType<NimbusEvents.EnrollmentStatusExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.EnrollmentStatusExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "enrollment_status",

@@ -6,10 +6,10 @@ import mozilla.telemetry.glean.private_.EventMetricType
 
 /**
  * Each call returns a fresh exposure metric; its extra keys branch, experiment and feature_id must
- * match those emitted by NimbusEventsExposureExtra.
+ * match those emitted by NimbusEvents.ExposureExtra.
  */
-object NimbusEventsExposureClosure2 : () -> EventMetricType<NimbusEventsExposureExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsExposureExtra> = EventMetricType(
+object NimbusEventsExposureClosure2 : () -> EventMetricType<NimbusEvents.ExposureExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.ExposureExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "exposure",

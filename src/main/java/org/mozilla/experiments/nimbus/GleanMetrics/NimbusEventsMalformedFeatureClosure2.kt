@@ -8,8 +8,8 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Malformed-feature events allow four extra keys, including part_id, and go only to the events
  * ping; invoke returns a new object each time.
  */
-object NimbusEventsMalformedFeatureClosure2 : () -> EventMetricType<NimbusEventsMalformedFeatureExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsMalformedFeatureExtra> = EventMetricType(
+object NimbusEventsMalformedFeatureClosure2 : () -> EventMetricType<NimbusEvents.MalformedFeatureExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.MalformedFeatureExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "malformed_feature",

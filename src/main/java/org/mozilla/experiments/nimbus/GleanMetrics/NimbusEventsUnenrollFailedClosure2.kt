@@ -8,8 +8,8 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Unenroll failures carry only experiment and reason, with no branch, and like enroll_failed are
  * sent in both background-update and events pings.
  */
-object NimbusEventsUnenrollFailedClosure2 : () -> EventMetricType<NimbusEventsUnenrollFailedExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsUnenrollFailedExtra> = EventMetricType(
+object NimbusEventsUnenrollFailedClosure2 : () -> EventMetricType<NimbusEvents.UnenrollFailedExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.UnenrollFailedExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "unenroll_failed",

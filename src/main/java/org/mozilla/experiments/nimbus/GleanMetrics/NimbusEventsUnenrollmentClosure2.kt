@@ -8,8 +8,8 @@ import mozilla.telemetry.glean.private_.EventMetricType
  * Unenrollment events allow branch, experiment and reason as extras, sent in the events ping, and
  * each invoke builds a new metric.
  */
-object NimbusEventsUnenrollmentClosure2 : () -> EventMetricType<NimbusEventsUnenrollmentExtra> {
-    override fun invoke(): EventMetricType<NimbusEventsUnenrollmentExtra> = EventMetricType(
+object NimbusEventsUnenrollmentClosure2 : () -> EventMetricType<NimbusEvents.UnenrollmentExtra> {
+    override fun invoke(): EventMetricType<NimbusEvents.UnenrollmentExtra> = EventMetricType(
         CommonMetricData(
             category = "nimbus_events",
             name = "unenrollment",

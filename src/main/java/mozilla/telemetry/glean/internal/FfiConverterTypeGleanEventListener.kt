@@ -1,0 +1,3 @@
+package mozilla.telemetry.glean.internal
+
+public object FfiConverterTypeGleanEventListener : FfiConverterCallbackInterface<GleanEventListener>()

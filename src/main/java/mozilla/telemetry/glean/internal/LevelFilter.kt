@@ -1,0 +1,7 @@
+package mozilla.telemetry.glean.internal
+
+enum class LevelFilter {
+    OFF, ERROR, WARN, INFO, DEBUG, TRACE;
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package mozilla.telemetry.glean.internal
+
+enum class MemoryUnit {
+    BYTE, KILOBYTE, MEGABYTE, GIGABYTE;
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package mozilla.telemetry.glean.internal
+
+import com.sun.jna.Pointer
+
+open class TimingDistributionMetric(pointer: Pointer) : UniffiObject(
+    pointer,
+    { ptr, status -> UniffiLib.INSTANCE.uniffi_glean_core_fn_clone_timingdistributionmetric(ptr, status) },
+    { ptr, status -> UniffiLib.INSTANCE.uniffi_glean_core_fn_free_timingdistributionmetric(ptr, status) },
+) {
+    constructor(meta: CommonMetricData, timeUnit: TimeUnit) : this(
+        uniffiRustCall() { status ->
+            UniffiLib.INSTANCE.uniffi_glean_core_fn_constructor_timingdistributionmetric_new(FfiConverterTypeCommonMetricData.lower(meta), FfiConverterTypeTimeUnit.lower(timeUnit), status)
+        }
+    )
+}

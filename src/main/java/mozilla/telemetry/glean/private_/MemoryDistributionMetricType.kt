@@ -1,0 +1,9 @@
+package mozilla.telemetry.glean.private_
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.MemoryDistributionMetric
+import mozilla.telemetry.glean.internal.MemoryUnit
+
+class MemoryDistributionMetricType(meta: CommonMetricData, memoryUnit: MemoryUnit) {
+    private val inner = MemoryDistributionMetric(meta, memoryUnit)
+}

@@ -1,0 +1,17 @@
+package mozilla.telemetry.glean.private_
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.TimingDistributionMetric
+
+class TimingDistributionMetricType(meta: CommonMetricData, timeUnit: mozilla.telemetry.glean.internal.TimeUnit) {
+    private val inner = TimingDistributionMetric(meta, timeUnit)
+
+    constructor(
+        disabled: Boolean,
+        category: String,
+        lifetime: Lifetime,
+        name: String,
+        sendInPings: List<String>,
+        timeUnit: TimeUnit
+    ) : this(legacyMetricData(disabled, category, lifetime, name, sendInPings), timeUnit.toInternal())
+}
