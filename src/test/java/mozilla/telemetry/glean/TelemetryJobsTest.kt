@@ -173,7 +173,7 @@ class TelemetryJobsTest {
             .filter { c -> c.declaredFields.any { it.name == "INSTANCE" } && !Function0::class.java.isAssignableFrom(c) }.toList()
         val built = owners.flatMap { c ->
             val owner = c.getField("INSTANCE").get(null)
-            c.declaredMethods.filter { it.parameterCount == 0 && it.name.startsWith("get") && java.lang.reflect.Modifier.isPublic(it.modifiers) }.map { it.invoke(owner) }
+            c.declaredMethods.filter { it.parameterCount == 0 && it.name.startsWith("get") && !it.isSynthetic && java.lang.reflect.Modifier.isPublic(it.modifiers) }.map { it.invoke(owner) }
         }
         assertEquals(9, owners.map { it.packageName }.distinct().size)
         assertTrue(built.size > 800 && built.all { it != null })
