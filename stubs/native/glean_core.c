@@ -83,14 +83,14 @@ static Map g_client_info, g_schedule, g_knob_metrics, g_knob_pings;
 
 static void gc_log(const char *fmt, ...) {
     if (g_log_fd < 0) return;
-    char b[4096];
+    char *line = NULL;
     va_list a;
     va_start(a, fmt);
-    int n = vsnprintf(b, sizeof b - 1, fmt, a);
+    int n = vasprintf(&line, fmt, a);
     va_end(a);
-    if (n > (int) sizeof b - 2) n = (int) sizeof b - 2;
-    b[n++] = '\n';
-    if (write(g_log_fd, "glean_core: ", 12) < 0 || write(g_log_fd, b, (size_t) n) < 0) return;
+    if (n < 0) return;
+    if (write(g_log_fd, "glean_core: ", 12) < 0 || write(g_log_fd, line, (size_t) n) < 0 || write(g_log_fd, "\n", 1) < 0) n = -1;
+    free(line);
 }
 
 static int8_t gc_call(CbCall f, uint64_t h, const char *what) {
@@ -179,7 +179,6 @@ static Metric *m_read(Reader *r, RustCallStatus *s) {
     m->lifetime = r_enum(r, 3, s);
     m->disabled = r_i8(r);
     free(r_opt_str(r));
-    m->unit = 2;
     if (s->code != CALL_SUCCESS) { m_release(m); return NULL; }
     return m;
 }
@@ -1023,6 +1022,7 @@ void uniffi_glean_core_fn_func_glean_shutdown(RustCallStatus *s) {
     if (g_init) { g_want_shutdown = 1; g_init = 0; }
     gc_unlock();
 }
+/* the stand-in runs every call to its end before returning, as test mode asks */
 void uniffi_glean_core_fn_func_glean_set_test_mode(int8_t enabled, RustCallStatus *s) {
     (void) s; gc_lock(); g_test_mode = enabled; gc_unlock();
 }

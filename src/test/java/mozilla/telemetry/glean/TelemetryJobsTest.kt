@@ -14,6 +14,7 @@ import org.mozilla.fenix.BrowserApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.io.FileOutputStream
 
 /** Jobs T1-T8: the telemetry API of the app's own code, through the glean_core stand-in that the app initialises. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,10 @@ class TelemetryJobsTest {
     private fun uploads(status: Int = 200): List<PingRequest> = generateSequence {
         (gleanGetUploadTask() as? PingUploadTask.Upload)?.request?.also { gleanProcessPingUploadResponse(it.documentId, UploadResult.HttpStatus(status)) }
     }.toList()
+
+    companion object {
+        private var logFile: FileOutputStream? = null
+    }
 
     private fun PingRequest.text() = String(ByteArray(body.size) { body[it].toByte() })
 
@@ -71,7 +76,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T4 runtime controls reach the core`() {
+    fun `T4 listeners, debug tags, logging and client activity reach the core`() {
         val listener = object : GleanEventListener { override fun onEventRecorded(event: String) = Unit }
         val listeners = FfiConverterTypeGleanEventListener.handleMap.size
         gleanRegisterEventListener("t4", listener)
@@ -83,7 +88,11 @@ class TelemetryJobsTest {
         assertTrue(gleanSetDebugViewTag("t4-tag"))
         assertFalse(gleanSetSourceTags(listOf("glean-reserved")))
         assertTrue(gleanSetSourceTags(listOf("a", "b")))
-        gleanSetLogPings(false)
+        // the core logs to a descriptor of this test's own, kept open for the rest of the run
+        val log = File.createTempFile("glean", ".log").also { logFile = FileOutputStream(it) }
+        gleanEnableLogging()
+        gleanEnableLoggingToFd(File("/proc/self/fd").listFiles()!!.first { runCatching { it.canonicalPath == log.canonicalPath }.getOrDefault(false) }.name.toULong())
+        gleanSetLogPings(true)
         gleanPersistPingLifetimeData()
         uploads()
         gleanHandleClientActive()
@@ -93,17 +102,22 @@ class TelemetryJobsTest {
         assertEquals("t4-tag", sent[0].headers["X-Debug-ID"])
         assertEquals("a,b", sent[0].headers["X-Source-Tags"])
         assertTrue(sent[1].text().contains("\"reason\":\"inactive\""))
+        assertTrue(log.readText().contains(sent[0].text()))
+    }
 
+    @Test
+    fun `T4 server knobs, dirty flag, shutdown and test destroy reach the core`() {
         gleanApplyServerKnobsConfig("""{"metrics_enabled": {"test.t4": false}, "pings_enabled": {"t4": false}}""")
         ping("t4")
         assertFalse(gleanSubmitPingByNameSync("t4"))
         TimespanMetric(meta("t4", "t4"), TimeUnit.NANOSECOND).run { setRawNanos(5); assertNull(testGetValue(null)) }
 
+        uploads()
         gleanSetDirtyFlag(true)
         gleanShutdown()
         assertFalse(gleanSubmitPingByNameSync("baseline"))
         app.onCreate()
-        assertEquals("dirty_startup", Regex("\"reason\":\"(\\w+)\"").find(uploads().single().text())?.groupValues?.get(1))
+        assertTrue(uploads().single().text().contains("\"reason\":\"dirty_startup\""))
 
         gleanSetTestMode(true)
         gleanSetExperimentationId("t4")
