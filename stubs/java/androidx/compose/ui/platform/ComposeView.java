@@ -1,4 +1,4 @@
-// Stand-in for Compose's host view (Compose for Android is not served here): a plain container that
+// Stand-in for Compose's host view (the served Compose UI needs androidx.core 1.12, past Debian aapt): a plain container that
 // layouts can inflate, for the bindings that hold one (FragmentHomeBinding, FragmentSearchShortcutsBinding).
 package androidx.compose.ui.platform;
 
