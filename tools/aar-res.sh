@@ -2,10 +2,10 @@
 # Unpack the AARs copied by maven-dependency-plugin into <target>/aars, put their classes into <target>/classes,
 # make their res/ acceptable to Debian aapt (v1), run aapt once for app + all library res, generate an R class for
 # every library package that library bytecode references, and write Robolectric's test_config.properties.
-# usage: aar-res.sh <target-dir> <android-src-dir (AndroidManifest.xml, res/, [assets/])> <app-package> [extra:R:packages]
+# usage: aar-res.sh <target-dir> <android-src-dir (AndroidManifest.xml, res/, [assets/])> <app-package>
 # A library package whose R the project's own sources hold (src/main/java/<pkg>/R.java or R$x.java) gets no generated R.
 set -eu
-T=$(cd "$1" && pwd); A=$(cd "$2" && pwd); PKG=$3; EXTRA=${4:-}
+T=$(cd "$1" && pwd); A=$(cd "$2" && pwd); PKG=$3
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # x <zip> <dir>: unzip is ~20x faster than one JVM per archive; JDK's jar is the fallback
 if command -v unzip >/dev/null; then x() { unzip -qo "$1" -d "$2"; }; else x() { (cd "$2" && jar xf "$1"); }; fi
@@ -31,7 +31,7 @@ done
 find "$T/classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 # library packages whose R class some library bytecode uses (e.g. androidx/core/R$id)
 PKGS=$(grep -rhoaE "(${ALL#|})/R\\$" "$T/classes" | sed 's#/R\$$##' | sort -u | while read -r p; do
-  [ -n "$(ls "$A/java/$p"/R.java "$A/java/$p"/R\$*.java 2>/dev/null)" ] || echo "$p"; done | sed 's#/#.#g' | tr '\n' ':')$EXTRA
+  [ -n "$(ls "$A/java/$p"/R.java "$A/java/$p"/R\$*.java 2>/dev/null)" ] || echo "$p"; done | sed 's#/#.#g' | tr '\n' ':')
 # aapt v1 wants ids referenced as @id/x (forward refs inside a layout) declared beforehand; aapt2 did not
 { echo '<resources>'
   grep -rhoE '"@id/[A-Za-z0-9_.]+"' "$T"/aar/*/res "$A/res" 2>/dev/null | sed -E 's/"@id\/(.*)"/\1/' | sort -u | sed 's/.*/  <item type="id" name="&"\/>/'

@@ -143,7 +143,7 @@ internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     }
 }
 
-/** Each function's checksum: the library must report the values these bindings were made for. */
+/** Each function's checksum, derived from its name by stubs/native/uniffi.h's UNIFFI_CHECKSUM: not a value the bindings were made for. */
 internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     val checksums = listOf(
         lib.uniffi_error_support_checksum_func_set_application_error_reporter() to 11217,

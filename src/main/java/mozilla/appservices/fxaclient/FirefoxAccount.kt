@@ -9,11 +9,11 @@ import mozilla.appservices.sync15.FfiConverterTypeDeviceType
 open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
 
     /**
-     * A failure while building the native object is raised from uniffiRustCall, so no instance and no
+     * A failure while building the native object is raised from rustCall, so no instance and no
      * cleaner registration exist afterwards.
      */
     constructor(config: FxaConfig) : this(
-        uniffiRustCall() { _status ->
+        rustCall() { _status ->
             UniffiLib.INSTANCE.uniffi_fxa_client_fn_constructor_firefoxaccount_new(FfiConverterTypeFxaConfig.lower(config), _status)
         }
     )
@@ -123,7 +123,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     fun uniffiClonePointer(): Pointer {
         // pointer!! throws NullPointerException on an instance built with NoPointer. Every method
         // on such an instance fails here, before any native call.
-        return uniffiRustCall() { status ->
+        return rustCall() { status ->
             UniffiLib.INSTANCE.uniffi_fxa_client_fn_clone_firefoxaccount(pointer!!, status)
         }
     }
@@ -143,7 +143,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         callWithPointer {
             // Native errors in this call are turned into FxaException by
             // FxaException.ErrorHandler.
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_authorize_code_using_session_token(it, FfiConverterTypeAuthorizationParameters.lower(params), _status)
             }
         }.let {
@@ -158,7 +158,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") entrypoint: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_begin_oauth_flow(it, FfiConverterSequenceString.lower(scopes), FfiConverterString.lower(entrypoint), _status)
             }
         }.let {
@@ -172,7 +172,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") entrypoint: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_begin_pairing_flow(it, FfiConverterString.lower(pairingUrl), FfiConverterSequenceString.lower(scopes), FfiConverterString.lower(entrypoint), _status)
             }
         }.let {
@@ -182,7 +182,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun checkAuthorizationStatus() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_check_authorization_status(it, _status)
             }
         }.let {
@@ -191,9 +191,9 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
 
     override fun clearAccessTokenCache() =
         callWithPointer {
-            // Uses uniffiRustCall rather than uniffiRustCallWithError, so this method declares no FxaException
+            // Uses rustCall rather than rustCallWithError, so this method declares no FxaException
             // for the caller to handle.
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_clear_access_token_cache(it, _status)
             }
         }
@@ -201,7 +201,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun clearDeviceName() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_clear_device_name(it, _status)
             }
         }
@@ -212,7 +212,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") urls: List<String>
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_close_tabs(it, FfiConverterString.lower(targetDeviceId), FfiConverterSequenceString.lower(urls), _status)
             }
         }.let {
@@ -225,14 +225,14 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") state: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_complete_oauth_flow(it, FfiConverterString.lower(code), FfiConverterString.lower(state), _status)
             }
         }
 
     override fun disconnect() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_disconnect(it, _status)
             }
         }
@@ -242,7 +242,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") supportedCapabilities: List<DeviceCapability>
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_ensure_capabilities(it, FfiConverterSequenceTypeDeviceCapability.lower(supportedCapabilities), _status)
             }
         }.let {
@@ -252,7 +252,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun gatherTelemetry() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_gather_telemetry(it, _status)
             }
         }.let {
@@ -267,7 +267,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         callWithPointer {
             // A null ttl is lowered as an absent value, which the native side receives separately
             // from a ttl of 0.
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_access_token(it, FfiConverterString.lower(scope), FfiConverterOptionalLong.lower(ttl), _status)
             }
         }.let {
@@ -277,7 +277,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getAttachedClients() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_attached_clients(it, _status)
             }
         }.let {
@@ -286,7 +286,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
 
     override fun getAuthState() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_auth_state(it, _status)
             }
         }.let {
@@ -296,7 +296,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getConnectionSuccessUrl() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_connection_success_url(it, _status)
             }
         }.let {
@@ -306,7 +306,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getCurrentDeviceId() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_current_device_id(it, _status)
             }
         }.let {
@@ -318,7 +318,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") refresh: Boolean
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_devices(it, FfiConverterBoolean.lower(refresh), _status)
             }
         }.let {
@@ -330,7 +330,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") entrypoint: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_manage_account_url(it, FfiConverterString.lower(entrypoint), _status)
             }
         }.let {
@@ -342,7 +342,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") entrypoint: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_manage_devices_url(it, FfiConverterString.lower(entrypoint), _status)
             }
         }.let {
@@ -352,7 +352,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getPairingAuthorityUrl() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_pairing_authority_url(it, _status)
             }
         }.let {
@@ -364,7 +364,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") forceRefresh: Boolean
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_profile(it, FfiConverterBoolean.lower(forceRefresh), _status)
             }
         }.let {
@@ -374,7 +374,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getSessionToken() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_session_token(it, _status)
             }
         }.let {
@@ -383,7 +383,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
 
     override fun getState() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_state(it, _status)
             }
         }.let {
@@ -393,7 +393,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun getTokenServerEndpointUrl() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_get_token_server_endpoint_url(it, _status)
             }
         }.let {
@@ -408,7 +408,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") payload: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(it, FfiConverterString.lower(payload), _status)
             }
         }.let {
@@ -423,7 +423,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") sessionToken: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_handle_session_token_change(it, FfiConverterString.lower(sessionToken), _status)
             }
         }
@@ -435,7 +435,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") supportedCapabilities: List<DeviceCapability>
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_initialize_device(it, FfiConverterString.lower(name), FfiConverterTypeDeviceType.lower(deviceType), FfiConverterSequenceTypeDeviceCapability.lower(supportedCapabilities), _status)
             }
         }.let {
@@ -444,7 +444,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
 
     override fun onAuthIssues() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_on_auth_issues(it, _status)
             }
         }
@@ -452,7 +452,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun pollDeviceCommands() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_poll_device_commands(it, _status)
             }
         }.let {
@@ -466,7 +466,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         callWithPointer {
             // Returns the state reached after the event is applied. It is the same type that
             // getState() returns.
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_process_event(it, FfiConverterTypeFxaEvent.lower(event), _status)
             }
         }.let {
@@ -480,7 +480,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") url: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_send_single_tab(it, FfiConverterString.lower(targetDeviceId), FfiConverterString.lower(title), FfiConverterString.lower(url), _status)
             }
         }
@@ -490,7 +490,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") displayName: String
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_set_device_name(it, FfiConverterString.lower(displayName), _status)
             }
         }.let {
@@ -502,7 +502,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") subscription: DevicePushSubscription
     ) =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_set_push_subscription(it, FfiConverterTypeDevicePushSubscription.lower(subscription), _status)
             }
         }.let {
@@ -513,7 +513,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Suppress("NAME_SHADOWING") userData: UserData
     ) =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_set_user_data(it, FfiConverterTypeUserData.lower(userData), _status)
             }
         }
@@ -523,21 +523,21 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
      */
     override fun simulateNetworkError() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_simulate_network_error(it, _status)
             }
         }
 
     override fun simulatePermanentAuthTokenIssue() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_simulate_permanent_auth_token_issue(it, _status)
             }
         }
 
     override fun simulateTemporaryAuthTokenIssue() =
         callWithPointer {
-            uniffiRustCall() { _status ->
+            rustCall() { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_simulate_temporary_auth_token_issue(it, _status)
             }
         }
@@ -545,7 +545,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
     @Throws(FxaException::class)
     override fun toJson() =
         callWithPointer {
-            uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+            rustCallWithError(FxaException.ErrorHandler) { _status ->
                 UniffiLib.INSTANCE.uniffi_fxa_client_fn_method_firefoxaccount_to_json(it, _status)
             }
         }.let {
@@ -561,7 +561,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         override fun run() {
             // Skips the native free when there is nothing to free, which is the NoPointer case.
             pointer?.let { ptr ->
-                uniffiRustCall() { status ->
+                rustCall() { status ->
                     UniffiLib.INSTANCE.uniffi_fxa_client_fn_free_firefoxaccount(ptr, status)
                 }
             }
@@ -578,7 +578,7 @@ open class FirefoxAccount : Disposable, AutoCloseable, FirefoxAccountInterface {
         @Throws(FxaException::class)
         fun fromJson(data: String) =
             FfiConverterTypeFirefoxAccount.lift(
-                uniffiRustCallWithError(FxaException.ErrorHandler) { _status ->
+                rustCallWithError(FxaException.ErrorHandler) { _status ->
                     UniffiLib.INSTANCE.uniffi_fxa_client_fn_constructor_firefoxaccount_from_json(FfiConverterString.lower(data), _status)
                 }
             )

@@ -6,7 +6,7 @@ import com.sun.jna.Pointer
 open class FxaStateMachineChecker(val pointer: Pointer) {
     // Clone the pointer, for when it will be passed (and consumed) by a Rust function.
     fun uniffiClonePointer(): Pointer {
-        return uniffiRustCall() { status ->
+        return rustCall() { status ->
             UniffiLib.INSTANCE.uniffi_fxa_client_fn_clone_fxastatemachinechecker(pointer, status)
         }
     }

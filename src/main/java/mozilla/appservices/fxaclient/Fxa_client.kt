@@ -234,7 +234,7 @@ internal fun <E : kotlin.Exception> uniffiCheckCallStatus(
 }
 
 // Call a rust function that returns a Result<>.  Pass in the error handler that corresponds to the Err
-internal inline fun <U, E : Exception> uniffiRustCallWithError(
+internal inline fun <U, E : Exception> rustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     callback: (UniffiRustCallStatus) -> U,
 ): U {
@@ -247,7 +247,7 @@ internal inline fun <U, E : Exception> uniffiRustCallWithError(
 }
 
 // Call a rust function that returns a plain value
-internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U = uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
+internal inline fun <U> rustCall(callback: (UniffiRustCallStatus) -> U): U = rustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 
 /**
  * Runs Kotlin code on behalf of Rust. Exceptions must not cross the FFI boundary, so any

@@ -23,7 +23,7 @@ open class RustBuffer : Structure() {
     companion object {
         // A buffer of `size` bytes (len == size), all of them the caller's to fill.
         internal fun alloc(size: ULong = 0UL) =
-            uniffiRustCall() { status ->
+            rustCall() { status ->
                 UniffiLib.INSTANCE.ffi_fxa_client_rustbuffer_alloc(size.toLong(), status)
             }.also {
                 if (it.data == null) {
@@ -32,7 +32,7 @@ open class RustBuffer : Structure() {
             }
 
         internal fun free(buf: RustBuffer.ByValue) =
-            uniffiRustCall() { status ->
+            rustCall() { status ->
                 UniffiLib.INSTANCE.ffi_fxa_client_rustbuffer_free(buf, status)
             }
     }

@@ -12,8 +12,8 @@ internal class USize(
     l: Long = 0
 ) : IntegerType(Native.SIZE_T_SIZE, l, true) {
     /**
-     * Narrowing conversions go through intValue and keep only the low bits, so a value above the
-     * target range wraps.
+     * Narrowing conversions go through toInt and keep only the low bits, so a value above the
+     * target range wraps. (Kotlin sees Number's intValue() and kin as these to-conversions.)
      */
     override fun toByte(): Byte = toInt().toByte()
     override fun toChar(): Char = toInt().toChar()

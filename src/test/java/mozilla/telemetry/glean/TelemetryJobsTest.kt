@@ -184,13 +184,13 @@ class TelemetryJobsTest {
         val classes = File("target/classes")
         val owners = classes.walk().filter { it.parentFile.name == "GleanMetrics" && it.extension == "class" }
             .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) }
-            .filter { c -> c.declaredFields.any { it.name == "INSTANCE" } && !Function0::class.java.isAssignableFrom(c) }.toList()
+            .filter { c -> c.declaredFields.any { it.name == "INSTANCE" } && listOf(Function0::class.java, kotlinx.serialization.KSerializer::class.java).none { it.isAssignableFrom(c) } }.toList()
         val built = owners.flatMap { c ->
             val owner = c.getField("INSTANCE").get(null)
             c.declaredMethods.filter { it.parameterCount == 0 && it.name.startsWith("get") && !it.isSynthetic && java.lang.reflect.Modifier.isPublic(it.modifiers) }.map { it.invoke(owner) }
         }
         assertEquals(9, owners.map { it.packageName }.distinct().size)
-        assertTrue(built.size > 800 && built.all { it != null })
+        assertTrue(built.size > 790 && built.all { it.javaClass.name.startsWith("mozilla.telemetry.glean.") })
         GleanBaseline.duration.setRawNanos(4_000_000_000)
         assertEquals(4L, GleanBaseline.duration.testGetValue("baseline"))
     }

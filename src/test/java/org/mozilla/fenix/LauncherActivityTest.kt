@@ -31,7 +31,9 @@ class LauncherActivityTest {
         text((cards[2] as OnboardingManualSigninBinding).headerText, R.string.onboarding_manual_signin_header)
         val toolbar = cards[3] as OnboardingToolbarPositionPickerBinding
         assertTrue(toolbar.toolbarTopRadioButton.isChecked && !toolbar.toolbarBottomRadioButton.isChecked)
-        text((cards[4] as OnboardingTrackingProtectionBinding).trackingProtectionStrictDefault, R.string.onboarding_tracking_protection_strict)
+        val protection = cards[4] as OnboardingTrackingProtectionBinding
+        text(protection.trackingProtectionStrictDefault, R.string.onboarding_tracking_protection_strict)
+        assertTrue(protection.trackingProtectionStrictDefault.isChecked && !protection.trackingProtectionStandardOption.isChecked)
         text((cards[5] as OnboardingPrivateBrowsingBinding).openSettingsButton, R.string.onboarding_private_browsing_open_settings)
         text((cards[6] as OnboardingPrivacyNoticeBinding).readButton, R.string.onboarding_privacy_notice_read)
         text((cards[7] as OnboardingWhatsNewBinding).getAnswers, R.string.onboarding_whats_new_get_answers)

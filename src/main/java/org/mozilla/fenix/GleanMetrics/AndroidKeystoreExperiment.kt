@@ -11,7 +11,7 @@ import mozilla.telemetry.glean.private_.NoExtras
  */
 object AndroidKeystoreExperiment {
     /**
-     * Used as the event's type parameter to name its extra key in code.
+     * Names the event's extra key in code.
      */
     enum class experimentFailureKeys {
         failureException
@@ -66,7 +66,7 @@ object AndroidKeystoreExperiment {
     }
 
     /**
-     * reset and writeSuccess carry no extras, hence NoExtraKeys with an empty key list.
+     * reset and writeSuccess carry no extras, hence an empty key list.
      */
     @get:JvmName("reset")
     val reset: EventMetricType<NoExtras> by lazy {

@@ -72,7 +72,7 @@ object LoginDialog {
     @get:JvmName("saved")
     val saved: EventMetricType<NoExtras> by lazy {
         // An empty allowedExtraKeys list together with NoExtras means this event records no extra
-        // fields. Adding one needs both the key list and the type parameters changed.
+        // fields. Adding one needs both the key list and the extras type changed.
         EventMetricType<NoExtras>(
             disabled = false,
             category = "login_dialog",

@@ -11,8 +11,13 @@ import androidx.room.paging.LimitOffsetDataSource
 import androidx.sqlite.db.SupportSQLiteStatement
 import mozilla.components.concept.engine.permission.SitePermissions
 
-private object CursorUtil { fun getColumnIndexOrThrow(c: Cursor, name: String) = androidx.room.util.getColumnIndexOrThrow(c, name) }
-private object DBUtil { fun query(db: RoomDatabase, q: RoomSQLiteQuery, copy: Boolean) = androidx.room.util.query(db, q, copy, null) }
+private object CursorUtil {
+    fun getColumnIndexOrThrow(c: Cursor, name: String) = androidx.room.util.getColumnIndexOrThrow(c, name)
+}
+
+private object DBUtil {
+    fun query(db: RoomDatabase, q: RoomSQLiteQuery, copy: Boolean) = androidx.room.util.query(db, q, copy, null)
+}
 
 /**
  * Room DAO implementation for `site_permissions`. Every write runs in its own transaction, and

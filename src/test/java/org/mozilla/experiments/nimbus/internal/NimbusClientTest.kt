@@ -9,7 +9,7 @@ class NimbusClientTest {
     private val statuses = mutableListOf<EnrollmentStatusExtraDef>()
 
     private fun client() = NimbusClient(
-        AppContext("fenix", "org.mozilla.fenix", "release"), null, listOf("messaging"), "nimbus.db", null,
+        AppContext("app", "us.spotco.fennec_dos", "release"), null, listOf("messaging"), "nimbus.db", null,
         object : MetricsHandler {
             override fun recordEnrollmentStatuses(enrollmentStatusExtras: List<EnrollmentStatusExtraDef>) {
                 statuses += enrollmentStatusExtras
@@ -20,7 +20,7 @@ class NimbusClientTest {
         },
     ).apply { initialize() }
 
-    private fun experiment(slug: String, feature: String, app: String = "fenix", branches: String = """{"slug":"b"}""") =
+    private fun experiment(slug: String, feature: String, app: String = "app", branches: String = """{"slug":"b"}""") =
         """{"slug":"$slug","appName":"$app","featureIds":["$feature"],"branches":[$branches]}"""
 
     @Test
@@ -29,7 +29,7 @@ class NimbusClientTest {
         val onboarding = experiment("onboarding", "juno-onboarding", branches =
             """{"slug":"control","ratio":0,"features":[{"featureId":"juno-onboarding","value":{"cards":1}}]},""" +
             """{"slug":"treatment","ratio":1,"features":[{"featureId":"juno-onboarding","value":{"cards":2}}]}""")
-        client.setExperimentsLocally("""{"data":[$onboarding,${experiment("focus-only", "homescreen", app = "focus")},""" +
+        client.setExperimentsLocally("""{"data":[$onboarding,${experiment("other-app-only", "homescreen", app = "other-app")},""" +
             """${experiment("same-feature", "juno-onboarding")},${experiment("msg-1", "messaging")},${experiment("msg-2", "messaging")}]}""")
 
         assertEquals(listOf("onboarding", "msg-1", "msg-2"), client.applyPendingExperiments().map { it.experimentSlug })
