@@ -6,7 +6,13 @@
  * with a fresh state; the code handed back with that state signs the account in (the same code,
  * the same user); tokens and ids are hashes of what they derive from; the other URLs come from the
  * config's server. The devices registered by every account in this process stand for the server's
- * device list, so one account's device can send a tab to another's.
+ * device list, so one account's device can send a tab to another's. The attached clients are the
+ * account's devices, with this account's OAuth client and scopes on its own one. A signed-in account
+ * hands out a fresh authorization code for given parameters. Access tokens also derive from an epoch
+ * that clearing the cache or a temporary token issue renews; a permanent issue revokes the refresh
+ * token; a simulated network error fails the next signed-in call. The account counts the commands it
+ * sends and receives, which gather_telemetry hands out as JSON and resets. Push messages and the
+ * serialized account are read as JSON, each key at its own level (a nested one as "data.index").
  */
 #include "uniffi.h"
 #include <ctype.h>
@@ -72,8 +78,8 @@ enum { EV_INITIALIZE = 1, EV_BEGIN_OAUTH, EV_BEGIN_PAIRING, EV_COMPLETE_OAUTH, E
        EV_DISCONNECT, EV_GET_PROFILE };
 enum { CAP_SEND_TAB = 1, CAP_CLOSE_TABS = 2 };
 
-/* a command queued for a device: its index and its IncomingDeviceCommand, serialized */
-typedef struct FxaCommand { int32_t index; RustBuffer bytes; struct FxaCommand *next; } FxaCommand;
+/* a command queued for a device: its index, its variant and its IncomingDeviceCommand, serialized */
+typedef struct FxaCommand { int32_t index, variant; RustBuffer bytes; struct FxaCommand *next; } FxaCommand;
 
 /* a device of an account (uid), as the server would keep it */
 typedef struct FxaDevice {
@@ -91,10 +97,12 @@ typedef struct {
     char *server, *client_id, *redirect_uri, *token_server;     /* the config */
     char *uid, *email, *refresh_token, *session_token, *scopes; /* the sign-in; scopes space-separated */
     char *oauth_state, *oauth_scopes;                           /* the pending OAuth flow */
-    char *device_id, *auth_issues;
+    char *device_id, *auth_issues, *token_epoch;
     char *oauth_url, *config_name;                              /* the state machine */
     int32_t state, config_type;
     uint32_t config_caps;
+    int network_error;                                          /* the next signed-in call fails */
+    int32_t sent[2], received[2];                               /* commands, by kind, for telemetry */
 } FxaAccount;
 
 /* the fields that to_json writes and from_json reads back */
@@ -105,7 +113,7 @@ static const struct { const char *key; size_t off; } FXA_FIELDS[] = {
     {"refresh_token", offsetof(FxaAccount, refresh_token)}, {"session_token", offsetof(FxaAccount, session_token)},
     {"scopes", offsetof(FxaAccount, scopes)}, {"oauth_state", offsetof(FxaAccount, oauth_state)},
     {"oauth_scopes", offsetof(FxaAccount, oauth_scopes)}, {"device_id", offsetof(FxaAccount, device_id)},
-    {"auth_issues", offsetof(FxaAccount, auth_issues)},
+    {"auth_issues", offsetof(FxaAccount, auth_issues)}, {"token_epoch", offsetof(FxaAccount, token_epoch)},
 };
 #define FXA_NFIELDS (sizeof FXA_FIELDS / sizeof FXA_FIELDS[0])
 #define FXA_FIELD(a, i) ((char **) ((char *) (a) + FXA_FIELDS[i].off))
@@ -165,6 +173,21 @@ static char *fxa_r_strings(Reader *r) {
     return fxa_cstr(&w);
 }
 
+/* a space-separated string as a sequence of strings */
+static void fxa_w_strings(Writer *w, const char *words) {
+    Writer items = {0};
+    int32_t n = 0;
+    for (const char *p = words; *p; n++) {
+        size_t len = strcspn(p, " ");
+        w_i32(&items, (int32_t) len);
+        w_raw(&items, p, len);
+        p += len + (p[len] == ' ');
+    }
+    w_i32(w, n);
+    if (items.len) w_raw(w, items.data, items.len);
+    free(items.data);
+}
+
 static uint32_t fxa_r_caps(Reader *r) {
     uint32_t caps = 0;
     for (int32_t n = r_i32(r); n > 0; n--) {
@@ -205,6 +228,22 @@ static void fxa_w_device(Writer *w, FxaDevice *d, const char *own_id) {
     w_i64(w, d->last_access);
 }
 
+/* AttachedClient: a device of the account, or (d NULL) this account's OAuth client while it has no device;
+   the current one carries this account's client id and granted scopes */
+static void fxa_w_client(Writer *w, FxaAccount *a, FxaDevice *d) {
+    int current = !d || (a->device_id && !strcmp(d->id, a->device_id));
+    w_opt_str(w, current ? a->client_id : NULL);
+    w_opt_str(w, d ? d->id : NULL);
+    w_i32(w, d ? d->type : 6); /* DeviceType.UNKNOWN */
+    w_i8(w, current);
+    w_opt_str(w, d ? d->name : NULL);
+    w_i8(w, 0); /* no creation time is kept */
+    w_i8(w, d != NULL);
+    if (d) w_i64(w, d->last_access);
+    w_i8(w, current && a->scopes);
+    if (current && a->scopes) fxa_w_strings(w, a->scopes);
+}
+
 /* ---- JSON: the account's serialized form and push payloads ---- */
 
 static void fxa_json_str(Writer *w, const char *s) {
@@ -234,7 +273,8 @@ static void fxa_json_field(Writer *w, const char *key, const char *value) {
     else w_raw(w, "null", 4);
 }
 
-/* the members of an object, nested objects' members included; strings unescaped, other values as written */
+/* the members of an object, each keyed by its path (a nested member as "data.index"); strings unescaped,
+   other values as written */
 typedef struct { int n; char *key[48], *value[48]; } FxaJson;
 
 static const char *fxa_ws(const char *p) {
@@ -270,15 +310,18 @@ static const char *fxa_json_parse_str(const char *p, char **out) {
     return *p ? p + 1 : p;
 }
 
-static const char *fxa_json_object(const char *p, FxaJson *j) {
+static const char *fxa_json_object(const char *p, FxaJson *j, const char *path) {
     for (p = fxa_ws(p + 1); *p == '"'; ) {
-        char *key, *value = NULL;
-        p = fxa_ws(fxa_json_parse_str(p, &key));
+        char *name, *key, *value = NULL;
+        p = fxa_ws(fxa_json_parse_str(p, &name));
+        key = malloc(strlen(path) + strlen(name) + 2);
+        sprintf(key, "%s%s%s", path, *path ? "." : "", name);
+        free(name);
         if (*p == ':') p = fxa_ws(p + 1);
         if (*p == '"') {
             p = fxa_json_parse_str(p, &value);
         } else if (*p == '{') {
-            p = fxa_json_object(p, j);
+            p = fxa_json_object(p, j, key);
         } else {
             const char *start = p;
             while (*p && !strchr(",}] \t\r\n", *p)) p++;
@@ -312,9 +355,25 @@ static void fxa_json_free(FxaJson *j) {
 
 /* ---- the account ---- */
 
+/* fails the call with the network error that simulate_network_error set up, once */
+static int fxa_offline(FxaAccount *a, RustCallStatus *s) {
+    if (!a->network_error) return 0;
+    a->network_error = 0;
+    call_fail_msg(s, ERR_NETWORK, "Simulated network error");
+    return 1;
+}
+
 static int fxa_need_signin(FxaAccount *a, RustCallStatus *s) {
+    if (fxa_offline(a, s)) return 0;
     if (!a->uid) call_fail_msg(s, ERR_AUTHENTICATION, "The account is not signed in");
     return a->uid != NULL;
+}
+
+/* signed in with no auth issues */
+static int fxa_need_connected(FxaAccount *a, RustCallStatus *s) {
+    if (fxa_need_signin(a, s) && a->auth_issues)
+        call_fail_msg(s, ERR_AUTHENTICATION, "The account has to sign in again");
+    return s->code == CALL_SUCCESS;
 }
 
 static FxaDevice *fxa_device(const char *id) {
@@ -324,6 +383,7 @@ static FxaDevice *fxa_device(const char *id) {
 }
 
 static FxaDevice *fxa_need_device(FxaAccount *a, RustCallStatus *s) {
+    if (fxa_offline(a, s)) return NULL;
     FxaDevice *d = a->uid ? fxa_device(a->device_id) : NULL;
     if (!d) call_fail_msg(s, ERR_OTHER, "This device is not registered");
     return d;
@@ -502,7 +562,7 @@ void *uniffi_fxa_client_fn_constructor_firefoxaccount_from_json(RustBuffer data,
     rb_free(data);
     FxaJson j = {0};
     const char *p = fxa_ws(json);
-    if (*p == '{') fxa_json_object(p, &j);
+    if (*p == '{') fxa_json_object(p, &j, "");
     FxaAccount *a = NULL;
     if (!fxa_json_get(&j, "server") || !fxa_json_get(&j, "client_id") || !fxa_json_get(&j, "redirect_uri")) {
         call_fail_msg(s, ERR_OTHER, "Not a serialized account");
@@ -596,6 +656,24 @@ void uniffi_fxa_client_fn_method_firefoxaccount_complete_oauth_flow(void *ptr, R
     rb_free(state);
 }
 
+/* a new authorization code, made with the session token, for the parameters' client, scopes and state */
+RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_authorize_code_using_session_token(void *ptr, RustBuffer params,
+        RustCallStatus *s) {
+    FxaAccount *a = ptr;
+    Reader r = r_of(params);
+    char *client = r_str(&r), *scopes = fxa_r_strings(&r), *state = r_str(&r);
+    RustBuffer out = {0};
+    if (fxa_need_connected(a, s)) {
+        char *grant = fxa_hex(client, scopes), *bound = fxa_hex(a->session_token, state);
+        char *seed = fxa_hex(grant, bound), *code = fxa_fresh(seed);
+        out = rb_from_cstr(code);
+        free(grant); free(bound); free(seed); free(code);
+    }
+    free(client); free(scopes); free(state);
+    rb_free(params);
+    return out;
+}
+
 void uniffi_fxa_client_fn_method_firefoxaccount_disconnect(void *ptr, RustCallStatus *s) {
     (void) s;
     fxa_disconnect(ptr);
@@ -607,6 +685,35 @@ void uniffi_fxa_client_fn_method_firefoxaccount_on_auth_issues(void *ptr, RustCa
     if (!a->uid) return;
     fxa_set(&a->auth_issues, "1");
     if (a->state == ST_CONNECTED) a->state = ST_AUTH_ISSUES;
+}
+
+/* the cached access tokens are dropped: the next request mints new ones */
+void uniffi_fxa_client_fn_method_firefoxaccount_clear_access_token_cache(void *ptr, RustCallStatus *s) {
+    (void) s;
+    FxaAccount *a = ptr;
+    char *epoch = fxa_fresh(a->uid);
+    free(a->token_epoch);
+    a->token_epoch = epoch;
+}
+
+/* the current access tokens stop being valid, so the next request gets new ones */
+void uniffi_fxa_client_fn_method_firefoxaccount_simulate_temporary_auth_token_issue(void *ptr, RustCallStatus *s) {
+    uniffi_fxa_client_fn_method_firefoxaccount_clear_access_token_cache(ptr, s);
+}
+
+/* the refresh token is revoked: token requests fail until the account signs in again */
+void uniffi_fxa_client_fn_method_firefoxaccount_simulate_permanent_auth_token_issue(void *ptr, RustCallStatus *s) {
+    (void) s;
+    FxaAccount *a = ptr;
+    if (!a->uid) return;
+    fxa_set(&a->refresh_token, NULL);
+    fxa_set(&a->auth_issues, "1");
+}
+
+/* the next signed-in call fails with a network error */
+void uniffi_fxa_client_fn_method_firefoxaccount_simulate_network_error(void *ptr, RustCallStatus *s) {
+    (void) s;
+    ((FxaAccount *) ptr)->network_error = 1;
 }
 
 RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_check_authorization_status(void *ptr, RustCallStatus *s) {
@@ -645,14 +752,11 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_get_access_token(void *ptr
     rb_free(scope);
     rb_free(ttl);
     RustBuffer out = {0};
-    if (!a->uid) {
-        fxa_need_signin(a, s);
-    } else if (a->auth_issues) {
-        call_fail_msg(s, ERR_AUTHENTICATION, "The account has to sign in again");
-    } else if (!fxa_has_scope(a->scopes, sc)) {
+    if (fxa_need_connected(a, s) && !fxa_has_scope(a->scopes, sc)) {
         call_fail_msg(s, ERR_AUTHENTICATION, "The scope was not granted");
-    } else {
-        char *token = fxa_hex(a->refresh_token, sc), *k = fxa_hex(token, "key"), *kid = fxa_hex(a->uid, sc);
+    } else if (s->code == CALL_SUCCESS) {
+        char *key = fxa_hex(a->refresh_token, sc), *token = fxa_hex(key, a->token_epoch), *k = fxa_hex(key, "key"),
+             *kid = fxa_hex(a->uid, sc);
         Writer w = {0};
         w_str(&w, sc);
         w_str(&w, token);
@@ -663,7 +767,7 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_get_access_token(void *ptr
         w_str(&w, kid);
         w_i64(&w, fxa_now_ms() + seconds * 1000);
         out = w_finish(&w);
-        free(token); free(k); free(kid);
+        free(key); free(token); free(k); free(kid);
     }
     free(sc);
     return out;
@@ -819,6 +923,11 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_set_device_name(void *ptr,
     return out;
 }
 
+void uniffi_fxa_client_fn_method_firefoxaccount_clear_device_name(void *ptr, RustCallStatus *s) {
+    FxaDevice *d = fxa_need_device(ptr, s);
+    if (d) fxa_set(&d->name, NULL);
+}
+
 RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_set_push_subscription(void *ptr, RustBuffer subscription,
         RustCallStatus *s) {
     FxaDevice *d = fxa_need_device(ptr, s);
@@ -861,12 +970,27 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_get_devices(void *ptr, int
     return w_finish(&w);
 }
 
+/* the account's attached clients: its devices, and its own OAuth client while it has no device */
+RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_get_attached_clients(void *ptr, RustCallStatus *s) {
+    FxaAccount *a = ptr;
+    if (!fxa_need_signin(a, s)) return (RustBuffer) {0};
+    FxaDevice *own = fxa_device(a->device_id);
+    int32_t n = own == NULL;
+    for (FxaDevice *d = fxa_devices; d; d = d->next) n += !strcmp(d->uid, a->uid);
+    Writer w = {0};
+    w_i32(&w, n);
+    if (!own) fxa_w_client(&w, a, NULL);
+    for (FxaDevice *d = fxa_devices; d; d = d->next)
+        if (!strcmp(d->uid, a->uid)) fxa_w_client(&w, a, d);
+    return w_finish(&w);
+}
+
 /* the target device of a command: one of the account's devices */
 static FxaDevice *fxa_target(FxaAccount *a, RustBuffer target_id, RustCallStatus *s) {
     char *id = rb_to_cstr(target_id);
     rb_free(target_id);
     FxaDevice *d = fxa_need_signin(a, s) ? fxa_device(id) : NULL;
-    if (a->uid && (!d || strcmp(d->uid, a->uid))) {
+    if (s->code == CALL_SUCCESS && (!d || strcmp(d->uid, a->uid))) {
         call_fail_msg(s, ERR_OTHER, "No such device on the account");
         d = NULL;
     }
@@ -884,7 +1008,9 @@ static void fxa_queue(FxaAccount *a, FxaDevice *target, int32_t variant, const u
     w_raw(&w, payload, len);
     FxaCommand *c = calloc(1, sizeof *c), **tail = &target->commands;
     c->index = target->next_index++;
+    c->variant = variant;
     c->bytes = w_finish(&w);
+    a->sent[variant - 1]++;
     while (*tail) tail = &(*tail)->next;
     *tail = c;
 }
@@ -932,13 +1058,29 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_poll_device_commands(void 
     int32_t n = 0;
     for (FxaCommand *c = d->commands; c; c = c->next) n++;
     w_i32(&w, n);
-    for (FxaCommand *c = d->commands; c; c = c->next) w_raw(&w, c->bytes.data, (size_t) c->bytes.len);
+    for (FxaCommand *c = d->commands; c; c = c->next) {
+        w_raw(&w, c->bytes.data, (size_t) c->bytes.len);
+        ((FxaAccount *) ptr)->received[c->variant - 1]++;
+    }
     fxa_free_commands(d->commands);
     d->commands = NULL;
     return w_finish(&w);
 }
 
-/* a push message, {"command": <AccountEvent in snake case>, "data": {...}}, as an AccountEvent */
+/* the commands sent and received since the last call, by kind, as JSON; the counts start again */
+RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_gather_telemetry(void *ptr, RustCallStatus *s) {
+    (void) s;
+    FxaAccount *a = ptr;
+    char json[160];
+    snprintf(json, sizeof json, "{\"commands_sent\":{\"send_tab\":%d,\"close_tabs\":%d},"
+             "\"commands_received\":{\"send_tab\":%d,\"close_tabs\":%d}}",
+             a->sent[0], a->sent[1], a->received[0], a->received[1]);
+    memset(a->sent, 0, sizeof a->sent);
+    memset(a->received, 0, sizeof a->received);
+    return rb_from_cstr(json);
+}
+
+/* a push message, {"command": [fxaccounts:]<AccountEvent in snake case>, "data": {...}}, as an AccountEvent */
 RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *ptr, RustBuffer payload,
         RustCallStatus *s) {
     static const char *names[] = { "command_received", "profile_updated", "account_auth_state_changed",
@@ -948,15 +1090,16 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *
     rb_free(payload);
     FxaJson j = {0};
     const char *p = fxa_ws(json);
-    if (*p == '{') fxa_json_object(p, &j);
+    if (*p == '{') fxa_json_object(p, &j, "");
     const char *command = fxa_json_get(&j, "command");
+    if (command && !strncmp(command, "fxaccounts:", 11)) command += 11;
     int32_t variant = 7;
     for (int32_t i = 0; command && i < 6; i++)
         if (!strcmp(command, names[i])) variant = i + 1;
     Writer w = {0};
     if (variant == 1) { /* the device's queued command with the message's index */
         FxaDevice *d = fxa_need_device(a, s);
-        const char *index = fxa_json_get(&j, "index");
+        const char *index = fxa_json_get(&j, "data.index");
         for (FxaCommand **c = d ? &d->commands : NULL; c && *c; c = &(*c)->next)
             if (index && (*c)->index == atoi(index)) {
                 FxaCommand *found = *c;
@@ -964,16 +1107,17 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *
                 found->next = NULL;
                 w_i32(&w, 1);
                 w_raw(&w, found->bytes.data, (size_t) found->bytes.len);
+                a->received[found->variant - 1]++;
                 fxa_free_commands(found);
                 break;
             }
         if (!w.len) variant = 7;
     } else if (variant == 5) {
-        const char *name = fxa_json_get(&j, "deviceName");
+        const char *name = fxa_json_get(&j, "data.deviceName");
         w_i32(&w, 5);
         w_str(&w, name ? name : "");
     } else if (variant == 6) {
-        const char *id = fxa_json_get(&j, "id");
+        const char *id = fxa_json_get(&j, "data.id");
         w_i32(&w, 6);
         w_str(&w, id ? id : "");
         w_i8(&w, id && a->device_id && !strcmp(id, a->device_id));

@@ -1,8 +1,9 @@
 /*
  * Plain stand-in (README: "stubs/") for the native tabs store that the remote-tabs bindings
  * (mozilla/appservices/remotetabs) load from libmegazord. No sync server is reached: a TabsStore keeps the
- * local tabs it is given and get_all hands them back as this device's client entry. Once its connection is
- * closed, a store refuses further calls.
+ * local tabs it is given and get_all hands them back as this device's client entry. Its bridged engines and
+ * remote command stores are native objects of their own, each new one keeping its store alive until freed.
+ * Once its connection is closed, a store refuses further calls.
  */
 #include "uniffi.h"
 #include <sys/time.h>
@@ -42,7 +43,11 @@ typedef struct {
     size_t tabs_len;
     int64_t last_modified;
     int closed, registered;
+    int refs; /* the store's own handle and each engine or command store handed out */
 } TabsStore;
+
+/* a bridged engine or a remote command store, tied to the store it came from */
+typedef struct { TabsStore *store; } TabsPart;
 
 static int tabs_closed(TabsStore *store, RustCallStatus *s) {
     if (!store->closed) return 0;
@@ -55,19 +60,44 @@ void *uniffi_tabs_fn_constructor_tabsstore_new(RustBuffer path, RustCallStatus *
     (void) s;
     TabsStore *store = calloc(1, sizeof *store);
     store->path = rb_to_cstr(path);
+    store->refs = 1;
     rb_free(path);
     return store;
 }
 
 void *uniffi_tabs_fn_clone_tabsstore(void *ptr, RustCallStatus *s) { (void) s; return ptr; }
 
-void uniffi_tabs_fn_free_tabsstore(void *ptr, RustCallStatus *s) {
-    (void) s;
-    TabsStore *store = ptr;
+static void tabs_release(TabsStore *store) {
+    if (__atomic_sub_fetch(&store->refs, 1, __ATOMIC_SEQ_CST)) return;
     free(store->tabs);
     free(store->path);
     free(store);
 }
+
+void uniffi_tabs_fn_free_tabsstore(void *ptr, RustCallStatus *s) { (void) s; tabs_release(ptr); }
+
+static void *tabs_part(TabsStore *store, RustCallStatus *s) {
+    if (tabs_closed(store, s)) return NULL;
+    TabsPart *part = malloc(sizeof *part);
+    part->store = store;
+    __atomic_add_fetch(&store->refs, 1, __ATOMIC_SEQ_CST);
+    return part;
+}
+
+static void tabs_part_free(TabsPart *part) {
+    tabs_release(part->store);
+    free(part);
+}
+
+void *uniffi_tabs_fn_method_tabsstore_bridged_engine(void *ptr, RustCallStatus *s) { return tabs_part(ptr, s); }
+
+void *uniffi_tabs_fn_method_tabsstore_new_remote_command_store(void *ptr, RustCallStatus *s) {
+    return tabs_part(ptr, s);
+}
+
+void uniffi_tabs_fn_free_tabsbridgedengine(void *ptr, RustCallStatus *s) { (void) s; tabs_part_free(ptr); }
+
+void uniffi_tabs_fn_free_remotecommandstore(void *ptr, RustCallStatus *s) { (void) s; tabs_part_free(ptr); }
 
 void uniffi_tabs_fn_method_tabsstore_set_local_tabs(void *ptr, RustBuffer tabs, RustCallStatus *s) {
     TabsStore *store = ptr;

@@ -230,13 +230,29 @@ data class PendingCommand(
     companion object
 }
 
-/** The sync engine of a tabs store (a native object of its own). */
+/** The cleaner's task for a native object: frees it through its own free function. */
+internal class UniffiFree(private val pointer: Pointer, private val free: (Pointer, UniffiRustCallStatus) -> Unit) :
+    Runnable {
+    override fun run() = uniffiRustCall { free(pointer, it) }
+}
+
+/** The sync engine of a tabs store (a native object of its own, freed once this object is unreachable). */
 class TabsBridgedEngine(val pointer: Pointer) {
+    init {
+        val free = UniffiLib.INSTANCE::uniffi_tabs_fn_free_tabsbridgedengine
+        UniffiLib.CLEANER.register(this, UniffiFree(pointer, free))
+    }
+
     companion object
 }
 
-/** The store of commands for other devices (a native object of its own). */
+/** The store of commands for other devices (a native object of its own, freed once this object is unreachable). */
 class RemoteCommandStore(val pointer: Pointer) {
+    init {
+        val free = UniffiLib.INSTANCE::uniffi_tabs_fn_free_remotecommandstore
+        UniffiLib.CLEANER.register(this, UniffiFree(pointer, free))
+    }
+
     companion object
 }
 

@@ -28,6 +28,10 @@ internal interface UniffiLib : Library {
 
     fun uniffi_tabs_fn_free_tabsstore(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
 
+    fun uniffi_tabs_fn_free_tabsbridgedengine(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
+
+    fun uniffi_tabs_fn_free_remotecommandstore(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
+
     fun uniffi_tabs_fn_method_tabsstore_bridged_engine(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus): Pointer
 
     fun uniffi_tabs_fn_method_tabsstore_close_connection(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)

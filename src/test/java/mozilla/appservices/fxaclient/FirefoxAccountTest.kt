@@ -18,7 +18,7 @@ class FirefoxAccountTest {
     }
 
     @Test
-    fun `an account signs in through the state machine's OAuth flow, is restored from JSON and signs out`() {
+    fun `an account signs in through the state machine's OAuth flow, is restored, renews tokens and signs out`() {
         val account = FirefoxAccount(config)
         assertEquals(FxaState.Uninitialized, account.getState())
         val phone = DeviceConfig("Phone", DeviceType.MOBILE, listOf(DeviceCapability.SEND_TAB))
@@ -42,7 +42,17 @@ class FirefoxAccountTest {
         assertEquals("https://accounts.example.test/settings?entrypoint=menu", restored.getManageAccountUrl("menu"))
         restored.destroy()
 
-        account.onAuthIssues()
+        account.clearAccessTokenCache()
+        val renewed = account.getAccessToken("sync", null).token
+        account.simulateTemporaryAuthTokenIssue()
+        assertEquals(3, setOf(token.token, renewed, account.getAccessToken("sync", null).token).size)
+        account.simulateNetworkError()
+        assertThrows(FxaException.Network::class.java) { account.getProfile(false) }
+        val params = AuthorizationParameters("client-2", listOf("profile"), "state-2", "offline", null, null, null)
+        assertNotEquals(account.authorizeCodeUsingSessionToken(params), account.authorizeCodeUsingSessionToken(params))
+
+        account.simulatePermanentAuthTokenIssue()
+        assertThrows(FxaException.Authentication::class.java) { account.getAccessToken("sync", null) }
         assertEquals(FxaState.AuthIssues, account.processEvent(FxaEvent.CheckAuthorizationStatus))
         assertEquals(FxaState.Disconnected, account.processEvent(FxaEvent.Disconnect))
         assertThrows(FxaException.Authentication::class.java) { account.getProfile(false) }
@@ -62,6 +72,8 @@ class FirefoxAccountTest {
         }
         account.completeOauthFlow("code", second)
         assertEquals(FxaRustAuthState.CONNECTED, account.getAuthState())
+        account.onAuthIssues()
+        assertEquals(FxaRustAuthState.AUTH_ISSUES, account.getAuthState())
     }
 
     @Test
@@ -81,9 +93,20 @@ class FirefoxAccountTest {
         assertEquals(emptyList<IncomingDeviceCommand>(), phone.pollDeviceCommands())
 
         assertEquals(CloseTabsResult.Ok, laptop.closeTabs(local.id, listOf("https://example.test/")))
-        val pushed = phone.handlePushMessage("""{"command":"command_received","data":{"index":2}}""")
+        val message = """{"data":{"command":"close-tabs","index":2},"command":"fxaccounts:command_received"}"""
+        val pushed = phone.handlePushMessage(message)
         val closed = (pushed as AccountEvent.CommandReceived).command as IncomingDeviceCommand.TabsClosed
         assertEquals(listOf("https://example.test/"), closed.payload.urls)
         assertEquals(CloseTabsResult.TabsNotClosed(listOf("a")), phone.closeTabs(laptop.getCurrentDeviceId(), listOf("a")))
+
+        val telemetry = phone.gatherTelemetry()
+        assertTrue(telemetry, telemetry.endsWith(""""commands_received":{"send_tab":1,"close_tabs":1}}"""))
+        assertEquals(telemetry.replace('1', '0'), phone.gatherTelemetry())
+        laptop.clearDeviceName()
+        assertEquals("", phone.getDevices(false).single { !it.isCurrentDevice }.displayName)
+        val clients = phone.getAttachedClients()
+        assertEquals(setOf(local.id, laptop.getCurrentDeviceId()), clients.map { it.deviceId }.toSet())
+        val current = clients.single { it.isCurrentSession }
+        assertEquals(listOf(local.id, "client-1", listOf("profile")), current.run { listOf(deviceId, clientId, scope) })
     }
 }
