@@ -772,7 +772,7 @@ RustBuffer uniffi_glean_core_fn_func_glean_process_ping_upload_response(RustBuff
     return w_finish(&w);
 }
 
-/* ---- initialisation and the global controls ---- */
+/* ---- initialization and the global controls ---- */
 static void read_config(Reader *r) {
     set_str(&g_data_path, r_str(r));
     set_str(&g_app_id, r_str(r));
@@ -843,7 +843,7 @@ void uniffi_glean_core_fn_func_glean_initialize(RustBuffer cfg, RustBuffer info,
     g_want_finished = 1;
     gc_log("initialized %s at %s", g_app_id, g_data_path);
     gc_unlock();
-    /* a later initialise (the host starts the app anew in one process) takes over: the earlier callbacks go */
+    /* a later initialize (the host starts the app anew in one process) takes over: the earlier callbacks go */
     if (had && old != callbacks && g_ev.free) g_ev.free(old);
     rb_free(cfg); rb_free(info);
 }

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// What a push message from the account tells this device.
+/** What a push message from the account tells this device. */
 sealed class AccountEvent {
 
     data class CommandReceived(val command: IncomingDeviceCommand) : AccountEvent() {

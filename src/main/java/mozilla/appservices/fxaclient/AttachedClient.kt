@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import mozilla.appservices.sync15.DeviceType
 
-// A client or session attached to the account.
+/** A client or session attached to the account. */
 data class AttachedClient (
     var clientId: kotlin.String?, 
     var deviceId: kotlin.String?, 

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The parameters of an OAuth authorization made with the account's session token.
+/** The parameters of an OAuth authorization made with the account's session token. */
 data class AuthorizationParameters (
     var clientId: kotlin.String, 
     var scope: List<kotlin.String>, 

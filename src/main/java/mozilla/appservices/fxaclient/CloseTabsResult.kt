@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// Whether a close-tabs command reached its device; if not, the URLs it did not close.
+/** Whether a close-tabs command reached its device; if not, the URLs it did not close. */
 sealed class CloseTabsResult {
 
     object Ok : CloseTabsResult()

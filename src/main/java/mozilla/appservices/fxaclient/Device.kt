@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import mozilla.appservices.sync15.DeviceType
 
-// One of the account's devices, as the device list shows it.
+/** One of the account's devices, as the device list shows it. */
 data class Device (
     var id: kotlin.String, 
     var displayName: kotlin.String, 

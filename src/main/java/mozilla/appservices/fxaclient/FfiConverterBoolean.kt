@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import java.nio.ByteBuffer
 
-// A Boolean crosses as one byte: 1 for true, 0 for false.
+/** A Boolean crosses as one byte: 1 for true, 0 for false. */
 public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
     override fun lift(value: Byte): Boolean = value.toInt() != 0
 

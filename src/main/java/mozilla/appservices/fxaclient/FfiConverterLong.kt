@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import java.nio.ByteBuffer
 
-// A Long crosses as a big-endian i64.
+/** A Long crosses as a big-endian i64. */
 public object FfiConverterLong : FfiConverter<Long, Long> {
     override fun lift(value: Long): Long = value
 

@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import java.nio.ByteBuffer
 
-// A DeviceCapability crosses as an i32: its position in the enum, counted from 1.
+/** A DeviceCapability crosses as an i32: its position in the enum, counted from 1. */
 public object FfiConverterTypeDeviceCapability : FfiConverterRustBuffer<DeviceCapability> {
     override fun read(buf: ByteBuffer) =
         try {

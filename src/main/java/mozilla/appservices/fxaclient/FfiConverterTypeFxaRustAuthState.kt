@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import java.nio.ByteBuffer
 
-// A FxaRustAuthState crosses as an i32: its position in the enum, counted from 1.
+/** A FxaRustAuthState crosses as an i32: its position in the enum, counted from 1. */
 public object FfiConverterTypeFxaRustAuthState : FfiConverterRustBuffer<FxaRustAuthState> {
     override fun read(buf: ByteBuffer) =
         try {

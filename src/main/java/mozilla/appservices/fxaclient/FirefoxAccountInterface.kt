@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import mozilla.appservices.sync15.DeviceType
 
-// What a signed-in (or signing-in) account offers: OAuth, tokens, profile, state and devices.
+/** What a signed-in (or signing-in) account offers: OAuth, tokens, profile, state and devices. */
 interface FirefoxAccountInterface {
     fun authorizeCodeUsingSessionToken(params: AuthorizationParameters): String
 

@@ -1,7 +1,9 @@
 package mozilla.appservices.fxaclient
 
-// What an account is created from: its server, the client's OAuth id and redirect URI, and a
-// token server to use instead of the server's own.
+/**
+ * What an account is created from: its server, the client's OAuth id and redirect URI, and a
+ * token server to use instead of the server's own.
+ */
 data class FxaConfig (
     var server: FxaServer, 
     var clientId: kotlin.String, 

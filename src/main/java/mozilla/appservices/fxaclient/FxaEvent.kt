@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The events the account state machine takes.
+/** The events the account state machine takes. */
 sealed class FxaEvent {
 
     data class Initialize(val deviceConfig: DeviceConfig) : FxaEvent() {

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The errors of the account calls; each carries the native side's message.
+/** The errors of the account calls; each carries the native side's message. */
 sealed class FxaException(message: String) : kotlin.Exception(message) {
 
     class Authentication(message: String) : FxaException(message)
@@ -12,7 +12,7 @@ sealed class FxaException(message: String) : kotlin.Exception(message) {
     class Panic(message: String) : FxaException(message)
     class Other(message: String) : FxaException(message)
 
-    // Turns a failed call's error buffer into the exception thrown.
+    /** Turns a failed call's error buffer into the exception thrown. */
     internal companion object ErrorHandler : UniffiRustCallStatusErrorHandler<FxaException> {
         override fun lift(errorBuf: RustBuffer.ByValue): FxaException = FfiConverterTypeFxaError.lift(errorBuf)
     }

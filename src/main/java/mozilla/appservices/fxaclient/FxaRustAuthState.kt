@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// Whether the account is signed in, and whether its sign-in still works.
+/** Whether the account is signed in, and whether its sign-in still works. */
 enum class FxaRustAuthState {
     DISCONNECTED,
     CONNECTED,

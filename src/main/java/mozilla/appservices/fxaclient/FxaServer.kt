@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The account server the client talks to, by its base URL.
+/** The account server the client talks to, by its base URL. */
 data class FxaServer (
     var url: kotlin.String
 ) {

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The account state machine's public states.
+/** The account state machine's public states. */
 sealed class FxaState {
 
     object Uninitialized : FxaState()

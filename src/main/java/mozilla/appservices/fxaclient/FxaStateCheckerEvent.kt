@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The outcomes of the account state machine's steps, as its checker follows them.
+/** The outcomes of the account state machine's steps, as its checker follows them. */
 sealed class FxaStateCheckerEvent {
 
     data class GetAuthStateSuccess(val authState: FxaRustAuthState) : FxaStateCheckerEvent() {

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The steps of the account state machine, as its checker follows them.
+/** The steps of the account state machine, as its checker follows them. */
 sealed class FxaStateCheckerState {
 
     object GetAuthState : FxaStateCheckerState()

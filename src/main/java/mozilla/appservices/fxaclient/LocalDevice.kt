@@ -2,7 +2,7 @@ package mozilla.appservices.fxaclient
 
 import mozilla.appservices.sync15.DeviceType
 
-// This client's own device record.
+/** This client's own device record. */
 data class LocalDevice (
     var id: kotlin.String, 
     var displayName: kotlin.String, 

@@ -1,4 +1,4 @@
 package mozilla.appservices.fxaclient
 
-// Passed to an object's constructor to make an instance with no native object behind it.
+/** Passed to an object's constructor to make an instance with no native object behind it. */
 object NoPointer

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// The signed-in user's profile.
+/** The signed-in user's profile. */
 data class Profile (
     var uid: kotlin.String, 
     var email: kotlin.String?

@@ -1,6 +1,6 @@
 package mozilla.appservices.fxaclient
 
-// A tab another device sent to this one: its history, newest last.
+/** A tab another device sent to this one: its history, newest last. */
 data class SendTabPayload (
     var entries: List<TabHistoryEntry>
 ) {

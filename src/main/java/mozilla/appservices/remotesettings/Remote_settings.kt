@@ -73,7 +73,7 @@ internal fun <E : kotlin.Exception> uniffiCheckCallStatus(
     }
 }
 
-// Call a rust function that returns a plain value; a failed call throws.
+/** Call a rust function that returns a plain value; a failed call throws. */
 internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     val status = UniffiRustCallStatus()
     return callback(status).also { uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status) }

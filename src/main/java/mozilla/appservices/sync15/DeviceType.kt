@@ -1,6 +1,6 @@
 package mozilla.appservices.sync15
 
-// The kind of device an account's client runs on.
+/** The kind of device an account's client runs on. */
 enum class DeviceType {
     DESKTOP,
     MOBILE,

@@ -17,7 +17,7 @@ public interface FfiConverter<KotlinType, FfiType> {
 
     fun write(value: KotlinType, buf: ByteBuffer)
 
-    // Writes the value into a new buffer, which the native side then owns.
+    /** Writes the value into a new buffer, which the native side then owns. */
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
         val rbuf = RustBuffer.alloc(allocationSize(value))
         try {
@@ -31,7 +31,7 @@ public interface FfiConverter<KotlinType, FfiType> {
         }
     }
 
-    // Reads the value out of a native buffer and frees it.
+    /** Reads the value out of a native buffer and frees it. */
     fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType {
         val byteBuf = rbuf.asByteBuffer()!!
         try {

@@ -1,6 +1,6 @@
 package mozilla.appservices.sync15
 
-// A converter whose FFI form is a buffer.
+/** A converter whose FFI form is a buffer. */
 public interface FfiConverterRustBuffer<KotlinType> : FfiConverter<KotlinType, RustBuffer.ByValue> {
     override fun lift(value: RustBuffer.ByValue) = liftFromRustBuffer(value)
 

@@ -2,7 +2,7 @@ package mozilla.appservices.sync15
 
 import java.nio.ByteBuffer
 
-// A DeviceType crosses as an i32: its position in the enum, counted from 1.
+/** A DeviceType crosses as an i32: its position in the enum, counted from 1. */
 public object FfiConverterTypeDeviceType : FfiConverterRustBuffer<DeviceType> {
     override fun read(buf: ByteBuffer) =
         try {

@@ -16,12 +16,12 @@ open class RustBuffer : Structure() {
 
     class ByValue : RustBuffer(), Structure.ByValue
 
-    // Views the used bytes in place, big-endian; null when there is no data.
+    /** Views the used bytes in place, big-endian; null when there is no data. */
     fun asByteBuffer(): java.nio.ByteBuffer? =
         data?.getByteBuffer(0, len)?.also { it.order(ByteOrder.BIG_ENDIAN) }
 
     companion object {
-        // A buffer of `size` bytes (len == size), all of them the caller's to fill.
+        /** A buffer of `size` bytes (len == size), all of them the caller's to fill. */
         internal fun alloc(size: ULong = 0UL) =
             uniffiRustCall() { status ->
                 UniffiLib.INSTANCE.ffi_sync15_rustbuffer_alloc(size.toLong(), status)

@@ -22,7 +22,7 @@ internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     }
 }
 
-// Call a rust function that returns a plain value; sync15 declares no error type of its own.
+/** Call a rust function that returns a plain value; sync15 declares no error type of its own. */
 internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     val status = UniffiRustCallStatus()
     val returnValue = callback(status)

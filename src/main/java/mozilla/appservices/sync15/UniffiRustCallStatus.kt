@@ -2,8 +2,10 @@ package mozilla.appservices.sync15
 
 import com.sun.jna.Structure
 
-// Filled by every native call: code 0 success, 1 a declared error, 2 a panic; error_buf holds the
-// error's serialized form or the panic message.
+/**
+ * Filled by every native call: code 0 success, 1 a declared error, 2 a panic; error_buf holds the
+ * error's serialized form or the panic message.
+ */
 @Structure.FieldOrder("code", "error_buf")
 internal open class UniffiRustCallStatus : Structure() {
     @JvmField var code: Byte = 0

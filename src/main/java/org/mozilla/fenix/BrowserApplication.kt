@@ -19,7 +19,7 @@ import java.util.Locale
  * The program's start: sets its parts going when the process starts.
  */
 class BrowserApplication : Application() {
-    /** Whether the telemetry core has reported its initialisation finished. */
+    /** Whether the telemetry core has reported its initialization finished. */
     var telemetryInitialized = false
         private set
 
@@ -31,7 +31,7 @@ class BrowserApplication : Application() {
         FxNimbus.initialize(FxNimbusGetSdkClosure)
     }
 
-    // Telemetry: the core keeps its data under the app's data directory and calls back through TelemetryEvents.
+    /** Telemetry: the core keeps its data under the app's data directory and calls back through TelemetryEvents. */
     private fun initializeTelemetry() {
         val info = packageManager.getPackageInfo(packageName, 0)
         val build = PackageInfoCompat.getLongVersionCode(info).toString()
@@ -77,7 +77,7 @@ class BrowserApplication : Application() {
     private inner class TelemetryEvents : OnGleanEvents {
         override fun initializeFinished() {
             telemetryInitialized = true
-            println("Telemetry initialised for $packageName")
+            println("Telemetry initialized for $packageName")
         }
 
         override fun triggerUpload() = Unit

@@ -16,12 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
-/** Jobs T1-T8: the telemetry API of the app's own code, through the glean_core stand-in that the app initialises. */
+/** Jobs T1-T8: the telemetry API of the app's own code, through the glean_core stand-in that the app initializes. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryJobsTest {
     private val app = RuntimeEnvironment.getApplication() as BrowserApplication
 
-    // hands out every queued upload, answered with the given HTTP status
+    /** hands out every queued upload, answered with the given HTTP status */
     private fun uploads(status: Int = 200): List<PingRequest> = generateSequence {
         (gleanGetUploadTask() as? PingUploadTask.Upload)?.request?.also { gleanProcessPingUploadResponse(it.documentId, UploadResult.HttpStatus(status)) }
     }.toList()
@@ -37,7 +37,7 @@ class TelemetryJobsTest {
     private fun ping(name: String, sendIfEmpty: Boolean = true) = PingType(name, true, sendIfEmpty, true, true, true, listOf(), listOf("now"))
 
     @Test
-    fun `T1 the app initialises telemetry at its start and hears back`() {
+    fun `T1 the app initializes telemetry at its start and hears back`() {
         assertTrue(app.telemetryInitialized)
         uploads()
         assertTrue(gleanSubmitPingByNameSync("baseline"))

@@ -64,7 +64,7 @@ interface UniffiRustCallStatusErrorHandler<E> {
     fun lift(error_buf: RustBuffer.ByValue): E
 }
 
-// For calls that declare no error type: any error buffer is freed and reported as internal.
+/** For calls that declare no error type: any error buffer is freed and reported as internal. */
 internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
@@ -151,7 +151,7 @@ internal class JavaLangRefCleaner : UniffiCleaner {
     }
 }
 
-// java.lang.ref.Cleaner where the runtime has it, else JNA's cleaner.
+/** java.lang.ref.Cleaner where the runtime has it, else JNA's cleaner. */
 internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
     try {
         Class.forName("java.lang.ref.Cleaner")
@@ -160,8 +160,10 @@ internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
         UniffiJnaCleaner()
     }
 
-// The property uniffi.component.places.libraryOverride names another library; by default the
-// component lives in the combined "megazord" library.
+/**
+ * The property uniffi.component.places.libraryOverride names another library; by default the
+ * component lives in the combined "megazord" library.
+ */
 @Synchronized
 internal fun findLibraryName(componentName: String): String =
     System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "megazord"

@@ -10,7 +10,7 @@ import java.nio.charset.CodingErrorAction
 // items), enums (an Int, 1 for the first value) and the records the other files leave out.
 
 object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
-    // A string on its own crosses as a buffer of bare UTF-8; inside a buffer it has an Int length.
+    /** A string on its own crosses as a buffer of bare UTF-8; inside a buffer it has an Int length. */
     override fun lift(value: RustBuffer.ByValue): String {
         try {
             val byteArr = ByteArray(value.len.toInt())
@@ -34,7 +34,7 @@ object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
         return rbuf
     }
 
-    // At most 3 UTF-8 bytes per UTF-16 unit.
+    /** At most 3 UTF-8 bytes per UTF-16 unit. */
     override fun allocationSize(value: String): ULong = 4UL + value.length.toULong() * 3UL
 
     override fun write(value: String, buf: ByteBuffer) {

@@ -4,17 +4,19 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 
-// The native functions of the places component. Strings and records cross as RustBuffers, Booleans
-// as Byte, UInt as Int; each function reports through its last argument, the call status.
+/**
+ * The native functions of the places component. Strings and records cross as RustBuffers, Booleans
+ * as Byte, UInt as Int; each function reports through its last argument, the call status.
+ */
 internal interface UniffiLib : Library {
     companion object {
-        // Loaded on first use; the contract version is checked before any caller gets the library.
+        /** Loaded on first use; the contract version is checked before any caller gets the library. */
         internal val INSTANCE: UniffiLib by lazy {
             Native.load<UniffiLib>(findLibraryName("places"), UniffiLib::class.java)
                 .also { lib: UniffiLib -> uniffiCheckContractApiVersion(lib) }
         }
 
-        // One shared cleaner frees the native side of every object that becomes unreachable.
+        /** One shared cleaner frees the native side of every object that becomes unreachable. */
         internal val CLEANER: UniffiCleaner by lazy {
             UniffiCleaner.create()
         }

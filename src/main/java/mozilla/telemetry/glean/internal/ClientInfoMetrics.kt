@@ -1,7 +1,7 @@
 package mozilla.telemetry.glean.internal
 
 /**
- * What the application tells the core about itself at initialisation.
+ * What the application tells the core about itself at initialization.
  */
 data class ClientInfoMetrics (
     var `appBuild`: String,

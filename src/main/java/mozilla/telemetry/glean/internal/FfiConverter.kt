@@ -17,7 +17,7 @@ public interface FfiConverter<KotlinType, FfiType> {
 
     fun write(value: KotlinType, buf: ByteBuffer)
 
-    // Serializes into a fresh native buffer whose len is the count of bytes written.
+    /** Serializes into a fresh native buffer whose len is the count of bytes written. */
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
         val rbuf = RustBuffer.alloc(allocationSize(value))
         try {
@@ -33,7 +33,7 @@ public interface FfiConverter<KotlinType, FfiType> {
         }
     }
 
-    // Reads one value that must fill the buffer exactly, then frees the buffer.
+    /** Reads one value that must fill the buffer exactly, then frees the buffer. */
     fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType {
         val byteBuf = rbuf.asByteBuffer()!!
         try {

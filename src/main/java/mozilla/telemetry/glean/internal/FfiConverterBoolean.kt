@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// A Boolean crosses as one byte: 0 false, anything else true.
+/** A Boolean crosses as one byte: 0 false, anything else true. */
 public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
     override fun lift(value: Byte): Boolean = value.toInt() != 0
 

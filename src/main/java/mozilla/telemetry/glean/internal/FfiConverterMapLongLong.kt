@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// An i32 entry count, then each key followed by its value.
+/** An i32 entry count, then each key followed by its value. */
 public object FfiConverterMapLongLong : FfiConverterRustBuffer<Map<Long, Long>> {
     override fun read(buf: ByteBuffer): Map<Long, Long> {
         val len = buf.getInt()

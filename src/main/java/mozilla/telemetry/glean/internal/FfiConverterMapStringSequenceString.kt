@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// An i32 entry count, then each key followed by its value.
+/** An i32 entry count, then each key followed by its value. */
 public object FfiConverterMapStringSequenceString : FfiConverterRustBuffer<Map<String, List<String>>> {
     override fun read(buf: ByteBuffer): Map<String, List<String>> {
         val len = buf.getInt()

@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// An i32 entry count, then each key followed by its value.
+/** An i32 entry count, then each key followed by its value. */
 public object FfiConverterMapStringString : FfiConverterRustBuffer<Map<String, String>> {
     override fun read(buf: ByteBuffer): Map<String, String> {
         val len = buf.getInt()

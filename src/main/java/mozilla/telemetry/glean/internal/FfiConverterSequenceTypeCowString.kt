@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// CowString is the core's borrowed-or-owned string; on this side a plain String.
+/** CowString is the core's borrowed-or-owned string; on this side a plain String. */
 public object FfiConverterSequenceTypeCowString : FfiConverterRustBuffer<List<String>> {
     override fun read(buf: ByteBuffer): List<String> {
         val len = buf.getInt()

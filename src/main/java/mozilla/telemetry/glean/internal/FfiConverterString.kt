@@ -33,7 +33,7 @@ public object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
         return rbuf
     }
 
-    // At most 3 UTF-8 bytes per UTF-16 code unit.
+    /** At most 3 UTF-8 bytes per UTF-16 code unit. */
     override fun allocationSize(value: String): ULong = 4UL + value.length.toULong() * 3UL
 
     override fun write(value: String, buf: ByteBuffer) {
@@ -42,7 +42,7 @@ public object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
         buf.put(byteBuf)
     }
 
-    // Lone surrogates are refused rather than replaced.
+    /** Lone surrogates are refused rather than replaced. */
     fun toUtf8(value: String): ByteBuffer =
         Charsets.UTF_8.newEncoder().run {
             onMalformedInput(CodingErrorAction.REPORT)

@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.internal
 
 import java.nio.ByteBuffer
 
-// A flat error: only the i32 variant (1 = UnexpectedException) crosses.
+/** A flat error: only the i32 variant (1 = UnexpectedException) crosses. */
 public object FfiConverterTypeCallbackError : FfiConverterRustBuffer<CallbackException> {
     override fun read(buf: ByteBuffer): CallbackException =
         when (buf.getInt()) {

@@ -20,7 +20,7 @@ open class PingType(pointer: Pointer) : UniffiObject(
         }
     )
 
-    // reason must be one of the ping's reasonCodes, or null.
+    /** reason must be one of the ping's reasonCodes, or null. */
     fun submit(reason: String? = null) =
         callWithPointer {
             uniffiRustCall() { status ->

@@ -23,7 +23,7 @@ open class RustBuffer : Structure() {
         this.data = other.data
     }
 
-    // A big-endian view of the native bytes, valid until the buffer is freed.
+    /** A big-endian view of the native bytes, valid until the buffer is freed. */
     fun asByteBuffer(): java.nio.ByteBuffer? {
         this.data?.let {
             return it.getByteBuffer(0, this.len).also {

@@ -15,7 +15,7 @@ interface UniffiCleaner {
     companion object
 }
 
-// java.lang.ref.Cleaner (Java 9 and Android API 33 on).
+/** java.lang.ref.Cleaner (Java 9 and Android API 33 on). */
 internal class JavaLangRefCleaner : UniffiCleaner {
     val cleaner = java.lang.ref.Cleaner.create()
 
@@ -27,7 +27,7 @@ internal class JavaLangRefCleanable(val cleanable: java.lang.ref.Cleaner.Cleanab
     override fun clean() = cleanable.clean()
 }
 
-// JNA's own cleaner, for runtimes without java.lang.ref.Cleaner.
+/** JNA's own cleaner, for runtimes without java.lang.ref.Cleaner. */
 internal class UniffiJnaCleaner : UniffiCleaner {
     private val cleaner = Cleaner.getCleaner()
 

@@ -3,7 +3,7 @@ package mozilla.telemetry.glean.internal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-// Hands the native side a Long for each Kotlin object it holds; handles are never reused.
+/** Hands the native side a Long for each Kotlin object it holds; handles are never reused. */
 internal class UniffiHandleMap<T : Any> {
     private val map = ConcurrentHashMap<Long, T>()
     private val counter = AtomicLong(0L)

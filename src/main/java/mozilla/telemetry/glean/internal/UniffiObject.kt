@@ -54,7 +54,7 @@ abstract class UniffiObject internal constructor(
 
     fun uniffiClonePointer(): Pointer = uniffiRustCall() { status -> clone(pointer, status) }
 
-    // Holds no reference to the wrapper, so the wrapper can be collected.
+    /** Holds no reference to the wrapper, so the wrapper can be collected. */
     private class UniffiCleanAction(
         private val pointer: Pointer,
         private val free: (Pointer, UniffiRustCallStatus) -> Unit,

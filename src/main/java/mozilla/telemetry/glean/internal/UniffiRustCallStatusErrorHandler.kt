@@ -7,7 +7,7 @@ internal interface UniffiRustCallStatusErrorHandler<E> {
     fun lift(error_buf: RustBuffer.ByValue): E
 }
 
-// For calls that declare no error type: any error buffer is freed and reported as unexpected.
+/** For calls that declare no error type: any error buffer is freed and reported as unexpected. */
 internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)

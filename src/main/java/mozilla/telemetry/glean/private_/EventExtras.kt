@@ -7,16 +7,16 @@ interface EventExtras {
     fun toExtraRecord(): Map<String, String>
 }
 
-// For events that carry no extra values.
+/** For events that carry no extra values. */
 class NoExtras : EventExtras {
     override fun toExtraRecord(): Map<String, String> = emptyMap()
 }
 
-// The (empty) extra keys of events that allow none.
+/** The (empty) extra keys of events that allow none. */
 enum class NoExtraKeys
 
 /**
- * An object metric's value, serialised to the JSON the core stores.
+ * An object metric's value, serialized to the JSON the core stores.
  */
 interface ObjectSerialize {
     fun intoSerializedObject(): String

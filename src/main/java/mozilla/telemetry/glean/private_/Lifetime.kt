@@ -12,7 +12,7 @@ enum class Lifetime {
     internal fun toInternal() = mozilla.telemetry.glean.internal.Lifetime.values()[ordinal]
 }
 
-// The CommonMetricData an older, named-argument definition describes.
+/** The CommonMetricData an older, named-argument definition describes. */
 internal fun legacyMetricData(
     disabled: Boolean,
     category: String,

@@ -18,7 +18,7 @@ class PingType<ReasonCodesEnum>(
         name, includeClientId, sendIfEmpty, preciseTimestamps, includeInfoSections, enabled, schedulesPings, reasonCodes,
     )
 
-    // Collects the ping's data now and queues it for upload, with the reason's name if given.
+    /** Collects the ping's data now and queues it for upload, with the reason's name if given. */
     fun submit(reason: ReasonCodesEnum? = null) {
         inner.submit(reason?.let { reasonCodes[it.code()] })
     }

@@ -7,5 +7,5 @@ interface ReasonCode {
     fun code(): Int = error("can't determine reason code")
 }
 
-// For pings that have no reasons.
+/** For pings that have no reasons. */
 enum class NoReasonCodes : ReasonCode

@@ -25,7 +25,7 @@ internal interface _UniFFILib : Library {
     fun ffi_nimbus_38e_string_free(cstr: Pointer, uniffi_out_err: RustError): Unit
 }
 
-// Calls into the library with a fresh error structure, and throws when the call reports a failure.
+/** Calls into the library with a fresh error structure, and throws when the call reports a failure. */
 internal inline fun <U> rustCall(callback: (RustError) -> U): U {
     val err = RustError()
     val ret = callback(err)
@@ -35,7 +35,7 @@ internal inline fun <U> rustCall(callback: (RustError) -> U): U {
     return ret
 }
 
-// A string inside a buffer: its UTF-8 byte count, then the bytes.
+/** A string inside a buffer: its UTF-8 byte count, then the bytes. */
 internal fun String.write(buf: RustBufferBuilder) {
     val bytes = this.toByteArray(Charsets.UTF_8)
     buf.putInt(bytes.size)

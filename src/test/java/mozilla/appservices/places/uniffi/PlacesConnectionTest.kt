@@ -8,7 +8,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Each test has a connection of its own: the places stand-in gives every handle its own store.
+/** Each test has a connection of its own: the places stand-in gives every handle its own store. */
 class PlacesConnectionTest {
     private val root = "root________"
 

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class FfiConverterRoundTripTest {
-    // Writes into a buffer of allocationSize bytes and reads back; nothing may be left over.
+    /** Writes into a buffer of allocationSize bytes and reads back; nothing may be left over. */
     private fun <T> roundTrip(converter: FfiConverterRustBuffer<T>, value: T): T {
         val buf = ByteBuffer.allocate(converter.allocationSize(value).toInt())
         converter.write(value, buf)

@@ -20,7 +20,7 @@ import us.spotco.fennec_dos.R
 class FxNimbusTest {
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun `initialise, invalidate and reinitialise run through every holder`() {
+    fun `initialize, invalidate and reinitialize run through every holder`() {
         val holders = FxNimbus.Features::class.java.methods.filter { it.returnType == FeatureHolder::class.java }
             .map { it.invoke(FxNimbus.features) as FeatureHolder<FMLFeatureInterface> } +
             listOf(GeckoNimbus.features.pdfjs, FxSuggestNimbus.features.awesomebarSuggestionProvider, FxNimbusMessaging.features.messaging)
@@ -37,7 +37,7 @@ class FxNimbusTest {
         FxNimbus.invalidateCachedValues()
         holders.forEach { assertNull(it.featureId, it.cachedValue) }
 
-        // The components' features are built by the app's own initialisers, with the app's defaults.
+        // The components' features are built by the app's own initializers, with the app's defaults.
         val pdfjs = GeckoNimbus.features.pdfjs.create(NullVariables.instance, null)
         assertEquals("""{"download-button":true,"open-in-app":true}""", pdfjs.toJSONObject().toString())
         val suggest = FxSuggestNimbus.features.awesomebarSuggestionProvider.create(NullVariables.instance, null)

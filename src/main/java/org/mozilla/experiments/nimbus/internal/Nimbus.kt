@@ -3,7 +3,7 @@ package org.mozilla.experiments.nimbus.internal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-// Status code of a callback that failed with an exception; its message goes in error_buf.
+/** Status code of a callback that failed with an exception; its message goes in error_buf. */
 internal const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
 
 /**
@@ -18,7 +18,7 @@ interface Disposable {
     fun destroy()
 }
 
-// Kotlin objects handed to native code as Long handles.
+/** Kotlin objects handed to native code as Long handles. */
 internal class UniffiHandleMap<T : Any> {
     private val map = ConcurrentHashMap<Long, T>()
     private val counter = AtomicLong(0L)

@@ -40,7 +40,7 @@ interface NimbusClientInterface {
 
     fun optOut(experimentSlug: String): List<EnrollmentChangeEvent>
 
-    // The count comes first here, as NimbusClient declares it (the native call takes the id first).
+    /** The count comes first here, as NimbusClient declares it (the native call takes the id first). */
     fun recordEvent(count: Long, eventId: String)
 
     fun recordFeatureExposure(featureId: String, slug: String?)

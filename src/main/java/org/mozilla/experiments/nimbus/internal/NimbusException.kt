@@ -5,14 +5,14 @@ package org.mozilla.experiments.nimbus.internal
  * message.
  */
 sealed class NimbusException(message: String) : kotlin.Exception(message) {
-    // The experiments JSON could not be read.
+    /** The experiments JSON could not be read. */
     class JsonException(message: String) : NimbusException(message)
 
     class NoSuchExperiment(message: String) : NimbusException(message)
 
     class NoSuchBranch(message: String) : NimbusException(message)
 
-    // A call that asks for something the client does not do, such as recording an event in the future.
+    /** A call that asks for something the client does not do, such as recording an event in the future. */
     class BehaviorException(message: String) : NimbusException(message)
 
     internal companion object ErrorHandler : UniffiRustCallStatusErrorHandler<NimbusException> {

@@ -17,7 +17,7 @@ open class RustBuffer : Structure() {
 
     class ByValue : RustBuffer(), Structure.ByValue
 
-    // Fills an out-parameter buffer that native code passed by pointer.
+    /** Fills an out-parameter buffer that native code passed by pointer. */
     internal fun setValue(other: RustBuffer) {
         this.capacity = other.capacity
         this.len = other.len

@@ -11,7 +11,7 @@ internal object uniffiCallbackInterfaceRecordedContext {
         }
     }
 
-    // The JSON is returned through the buffer that native code passed by pointer.
+    /** The JSON is returned through the buffer that native code passed by pointer. */
     internal object toJson : UniffiCallbackInterfaceRecordedContextMethod1 {
         override fun callback(uniffiHandle: Long, argsBuf: RustBuffer, uniffiCallStatus: UniffiRustCallStatus,) {
             val uniffiObj = FfiConverterTypeRecordedContext.handleMap.get(uniffiHandle)
