@@ -5,7 +5,7 @@
  * allocator for every component (so a buffer allocated by one may be freed by another), and readers and
  * writers of the uniffi wire format: big-endian integers, i32-length-prefixed strings and sequences,
  * i8-tagged options, i32 enum variants counted from 1. A top-level string argument or result is a buffer of
- * raw UTF-8 with no prefix.
+ * raw UTF-8 with no prefix. Last, a small reader of JSON text, working on the text in place.
  */
 #ifndef STUBS_UNIFFI_H
 #define STUBS_UNIFFI_H
@@ -13,6 +13,7 @@
 #include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
+#include <ctype.h>
 
 typedef struct { int64_t capacity; int64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -142,5 +143,88 @@ static inline void call_fail_msg(RustCallStatus *s, int32_t variant, const char 
     w_str(&w, message);
     call_fail(s, &w);
 }
+
+/* ---- reading JSON text in place (nimbus.c, suggest.c) ---- */
+static inline const char *nj_ws(const char *p) {
+    while (*p == ' ' || *p == '\t' || *p == '\n' || *p == '\r') p++;
+    return p;
+}
+/* the end of the JSON value at p, or NULL when it is malformed */
+static inline const char *nj_skip(const char *p, int depth) {
+    p = nj_ws(p);
+    if (depth > 64) return NULL;
+    if (*p == '{' || *p == '[') {
+        char close = *p == '{' ? '}' : ']';
+        p = nj_ws(p + 1);
+        if (*p == close) return p + 1;
+        for (;;) {
+            if (close == '}') {
+                if (*p != '"' || !(p = nj_skip(p, depth + 1)) || *(p = nj_ws(p)) != ':') return NULL;
+                p++;
+            }
+            if (!(p = nj_skip(p, depth + 1))) return NULL;
+            p = nj_ws(p);
+            if (*p != ',') return *p == close ? p + 1 : NULL;
+            p = nj_ws(p + 1);
+        }
+    }
+    if (*p == '"') {
+        for (p++; *p != '"'; p++) {
+            if ((unsigned char) *p < 0x20) return NULL;
+            if (*p != '\\') continue;
+            if (*++p == 'u') {
+                for (int i = 1; i <= 4; i++) if (!isxdigit((unsigned char) p[i])) return NULL;
+            } else if (!*p || !strchr("\"\\/bfnrt", *p)) return NULL;
+        }
+        return p + 1;
+    }
+    if (!strncmp(p, "true", 4) || !strncmp(p, "null", 4)) return p + 4;
+    if (!strncmp(p, "false", 5)) return p + 5;
+    if (*p != '-' && (*p < '0' || *p > '9')) return NULL;
+    char *end;
+    strtod(p, &end);
+    return end == p ? NULL : end;
+}
+/* the value under key in the (valid) object at p, or NULL */
+static inline const char *nj_get(const char *p, const char *key) {
+    if (!p || *(p = nj_ws(p)) != '{') return NULL;
+    for (p = nj_ws(p + 1); *p == '"'; ) {
+        const char *k = p + 1, *colon = nj_ws(nj_skip(p, 0)), *v = nj_ws(colon + 1);
+        if ((size_t) (colon - k) > strlen(key) && !strncmp(k, key, strlen(key)) && k[strlen(key)] == '"') return v;
+        p = nj_ws(nj_skip(v, 0));
+        if (*p == ',') p = nj_ws(p + 1);
+    }
+    return NULL;
+}
+/* the first item of the (valid) array at p, and the item after the one at p; NULL at the end */
+static inline const char *nj_first(const char *p) {
+    if (!p || *(p = nj_ws(p)) != '[') return NULL;
+    p = nj_ws(p + 1);
+    return *p == ']' ? NULL : p;
+}
+static inline const char *nj_next(const char *p) {
+    p = nj_ws(nj_skip(p, 0));
+    return *p == ',' ? nj_ws(p + 1) : NULL;
+}
+/* an unescaped copy of the string at p, or NULL when there is none */
+static inline char *nj_str(const char *p) {
+    if (!p || *(p = nj_ws(p)) != '"') return NULL;
+    const char *end = nj_skip(p, 0) - 1;
+    char *s = malloc((size_t) (end - p)), *o = s;
+    for (p++; p < end; p++) {
+        if (*p != '\\') { *o++ = *p; continue; }
+        char c = *++p;
+        if (c == 'u') {
+            unsigned cp = (unsigned) strtoul((char[5]) { p[1], p[2], p[3], p[4], 0 }, NULL, 16);
+            p += 4;
+            if (cp < 0x80) *o++ = (char) cp;
+            else if (cp < 0x800) { *o++ = (char) (0xC0 | cp >> 6); *o++ = (char) (0x80 | (cp & 0x3F)); }
+            else { *o++ = (char) (0xE0 | cp >> 12); *o++ = (char) (0x80 | (cp >> 6 & 0x3F)); *o++ = (char) (0x80 | (cp & 0x3F)); }
+        } else *o++ = c == 'n' ? '\n' : c == 't' ? '\t' : c == 'r' ? '\r' : c == 'b' ? '\b' : c == 'f' ? '\f' : c;
+    }
+    *o = 0;
+    return s;
+}
+static inline char *nj_str_or(const char *p, const char *dflt) { char *s = nj_str(p); return s ? s : strdup(dflt); }
 
 #endif

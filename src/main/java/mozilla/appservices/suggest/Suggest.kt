@@ -220,6 +220,15 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
         lib.uniffi_suggest_checksum_method_suggeststorebuilder_load_extension() to 63675,
         lib.uniffi_suggest_checksum_method_suggeststorebuilder_remote_settings_bucket_name() to 16142,
         lib.uniffi_suggest_checksum_method_suggeststorebuilder_remote_settings_server() to 56738,
+        lib.uniffi_suggest_checksum_method_suggeststore_clear() to 30377,
+        lib.uniffi_suggest_checksum_method_suggeststore_clear_dismissed_suggestions() to 63780,
+        lib.uniffi_suggest_checksum_method_suggeststore_dismiss_suggestion() to 7927,
+        lib.uniffi_suggest_checksum_method_suggeststore_fetch_global_config() to 30472,
+        lib.uniffi_suggest_checksum_method_suggeststore_fetch_provider_config() to 54003,
+        lib.uniffi_suggest_checksum_method_suggeststore_ingest() to 20379,
+        lib.uniffi_suggest_checksum_method_suggeststore_interrupt() to 22328,
+        lib.uniffi_suggest_checksum_method_suggeststore_query() to 46191,
+        lib.uniffi_suggest_checksum_method_suggeststore_query_with_metrics() to 14674,
     )
     if (checksums.any { (got, expected) -> got != expected.toShort() }) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")

@@ -66,6 +66,44 @@ internal interface UniffiLib : Library {
 
     fun uniffi_suggest_fn_free_suggeststore(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
 
+    fun uniffi_suggest_fn_method_suggeststore_clear(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
+
+    fun uniffi_suggest_fn_method_suggeststore_clear_dismissed_suggestions(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus)
+
+    fun uniffi_suggest_fn_method_suggeststore_dismiss_suggestion(
+        ptr: Pointer,
+        url: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    )
+
+    fun uniffi_suggest_fn_method_suggeststore_fetch_global_config(ptr: Pointer, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun uniffi_suggest_fn_method_suggeststore_fetch_provider_config(
+        ptr: Pointer,
+        provider: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
+    fun uniffi_suggest_fn_method_suggeststore_ingest(
+        ptr: Pointer,
+        constraints: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
+    fun uniffi_suggest_fn_method_suggeststore_interrupt(ptr: Pointer, kind: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
+
+    fun uniffi_suggest_fn_method_suggeststore_query(
+        ptr: Pointer,
+        query: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
+    fun uniffi_suggest_fn_method_suggeststore_query_with_metrics(
+        ptr: Pointer,
+        query: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
     fun ffi_suggest_rustbuffer_alloc(size: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     fun ffi_suggest_rustbuffer_free(buf: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
@@ -83,6 +121,24 @@ internal interface UniffiLib : Library {
     fun uniffi_suggest_checksum_method_suggeststorebuilder_remote_settings_bucket_name(): Short
 
     fun uniffi_suggest_checksum_method_suggeststorebuilder_remote_settings_server(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_clear(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_clear_dismissed_suggestions(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_dismiss_suggestion(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_fetch_global_config(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_fetch_provider_config(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_ingest(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_interrupt(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_query(): Short
+
+    fun uniffi_suggest_checksum_method_suggeststore_query_with_metrics(): Short
 
     fun ffi_suggest_uniffi_contract_version(): Int
 }
