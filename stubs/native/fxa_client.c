@@ -12,7 +12,7 @@
  * that clearing the cache or a temporary token issue renews; a permanent issue revokes the refresh
  * token; a simulated network error fails the next signed-in call. The account counts the commands it
  * sends and receives, which gather_telemetry hands out as JSON and resets. Push messages and the
- * serialized account are read as JSON, each key at its own level (a nested one as "data.index").
+ * serialized account are read with uniffi.h's JSON reader, each key at its own level.
  */
 #include "uniffi.h"
 #include <ctype.h>
@@ -246,112 +246,16 @@ static void fxa_w_client(Writer *w, FxaAccount *a, FxaDevice *d) {
 
 /* ---- JSON: the account's serialized form and push payloads ---- */
 
-static void fxa_json_str(Writer *w, const char *s) {
-    w_raw(w, "\"", 1);
-    for (; *s; s++) {
-        unsigned char c = (unsigned char) *s;
-        char e[8];
-        if (c == '"' || c == '\\') {
-            e[0] = '\\';
-            e[1] = (char) c;
-            w_raw(w, e, 2);
-        } else if (c < 0x20) {
-            snprintf(e, sizeof e, "\\u%04x", c);
-            w_raw(w, e, 6);
-        } else {
-            w_raw(w, s, 1);
-        }
-    }
-    w_raw(w, "\"", 1);
-}
-
 static void fxa_json_field(Writer *w, const char *key, const char *value) {
     if (w->len > 1) w_raw(w, ",", 1);
-    fxa_json_str(w, key);
+    w_json_str(w, key);
     w_raw(w, ":", 1);
-    if (value) fxa_json_str(w, value);
+    if (value) w_json_str(w, value);
     else w_raw(w, "null", 4);
 }
 
-/* the members of an object, each keyed by its path (a nested member as "data.index"); strings unescaped,
-   other values as written */
-typedef struct { int n; char *key[48], *value[48]; } FxaJson;
-
-static const char *fxa_ws(const char *p) {
-    while (*p && isspace((unsigned char) *p)) p++;
-    return p;
-}
-
-static const char *fxa_json_parse_str(const char *p, char **out) {
-    Writer w = {0};
-    for (p++; *p && *p != '"'; p++) {
-        char c = *p;
-        if (c == '\\' && p[1]) {
-            c = *++p;
-            if (c == 'n') c = '\n';
-            else if (c == 't') c = '\t';
-            else if (c == 'r') c = '\r';
-            else if (c == 'b') c = '\b';
-            else if (c == 'f') c = '\f';
-            else if (c == 'u') {
-                unsigned v = 0;
-                if (sscanf(p + 1, "%4x", &v) == 1) p += 4;
-                uint8_t u[3] = { (uint8_t) (0xe0 | v >> 12), (uint8_t) (0x80 | ((v >> 6) & 0x3f)),
-                                 (uint8_t) (0x80 | (v & 0x3f)) };
-                if (v < 0x80) w_raw(&w, (uint8_t[]) { (uint8_t) v }, 1);
-                else if (v < 0x800) w_raw(&w, (uint8_t[]) { (uint8_t) (0xc0 | v >> 6), u[2] }, 2);
-                else w_raw(&w, u, 3);
-                continue;
-            }
-        }
-        w_raw(&w, &c, 1);
-    }
-    *out = fxa_cstr(&w);
-    return *p ? p + 1 : p;
-}
-
-static const char *fxa_json_object(const char *p, FxaJson *j, const char *path) {
-    for (p = fxa_ws(p + 1); *p == '"'; ) {
-        char *name, *key, *value = NULL;
-        p = fxa_ws(fxa_json_parse_str(p, &name));
-        key = malloc(strlen(path) + strlen(name) + 2);
-        sprintf(key, "%s%s%s", path, *path ? "." : "", name);
-        free(name);
-        if (*p == ':') p = fxa_ws(p + 1);
-        if (*p == '"') {
-            p = fxa_json_parse_str(p, &value);
-        } else if (*p == '{') {
-            p = fxa_json_object(p, j, key);
-        } else {
-            const char *start = p;
-            while (*p && !strchr(",}] \t\r\n", *p)) p++;
-            if (strncmp(start, "null", 4)) value = strndup(start, (size_t) (p - start));
-        }
-        if (j->n < 48) {
-            j->key[j->n] = key;
-            j->value[j->n++] = value;
-        } else {
-            free(key);
-            free(value);
-        }
-        p = fxa_ws(p);
-        if (*p == ',') p = fxa_ws(p + 1);
-    }
-    return *p == '}' ? p + 1 : p;
-}
-
-static const char *fxa_json_get(const FxaJson *j, const char *key) {
-    for (int i = 0; i < j->n; i++)
-        if (!strcmp(j->key[i], key)) return j->value[i];
-    return NULL;
-}
-
-static void fxa_json_free(FxaJson *j) {
-    for (int i = 0; i < j->n; i++) {
-        free(j->key[i]);
-        free(j->value[i]);
-    }
-}
+/* the string under key in the JSON object j (NULL when j is not valid JSON), read by uniffi.h's reader */
+static char *fxa_json_get(const char *j, const char *key) { return nj_str(nj_get(j, key)); }
 
 /* ---- the account ---- */
 
@@ -560,27 +464,29 @@ void *uniffi_fxa_client_fn_constructor_firefoxaccount_new(RustBuffer config, Rus
 void *uniffi_fxa_client_fn_constructor_firefoxaccount_from_json(RustBuffer data, RustCallStatus *s) {
     char *json = rb_to_cstr(data);
     rb_free(data);
-    FxaJson j = {0};
-    const char *p = fxa_ws(json);
-    if (*p == '{') fxa_json_object(p, &j, "");
-    FxaAccount *a = NULL;
-    if (!fxa_json_get(&j, "server") || !fxa_json_get(&j, "client_id") || !fxa_json_get(&j, "redirect_uri")) {
+    const char *j = nj_skip(json, 0) ? json : NULL;
+    FxaAccount *a = calloc(1, sizeof *a);
+    for (size_t i = 0; i < FXA_NFIELDS; i++) *FXA_FIELD(a, i) = fxa_json_get(j, FXA_FIELDS[i].key);
+    if (!a->server || !a->client_id || !a->redirect_uri) {
         call_fail_msg(s, ERR_OTHER, "Not a serialized account");
+        for (size_t i = 0; i < FXA_NFIELDS; i++) free(*FXA_FIELD(a, i));
+        free(a);
+        a = NULL;
     } else {
-        a = calloc(1, sizeof *a);
-        for (size_t i = 0; i < FXA_NFIELDS; i++) *FXA_FIELD(a, i) = str_dup(fxa_json_get(&j, FXA_FIELDS[i].key));
         a->state = ST_UNINITIALIZED;
         /* in a new process the device list starts empty: the account's own device comes back */
         if (a->uid && a->device_id && !fxa_device(a->device_id)) {
-            const char *type = fxa_json_get(&j, "device_type"), *caps = fxa_json_get(&j, "device_caps");
-            FxaDevice *d = fxa_register(a, fxa_json_get(&j, "device_name"), type ? atoi(type) : 0,
-                                        caps ? (uint32_t) strtoul(caps, NULL, 10) : 0);
-            d->push_endpoint = str_dup(fxa_json_get(&j, "push_endpoint"));
-            d->push_public_key = str_dup(fxa_json_get(&j, "push_public_key"));
-            d->push_auth_key = str_dup(fxa_json_get(&j, "push_auth_key"));
+            char *name = fxa_json_get(j, "device_name"), *type = fxa_json_get(j, "device_type"),
+                 *caps = fxa_json_get(j, "device_caps");
+            FxaDevice *d = fxa_register(a, name, type ? atoi(type) : 0, caps ? (uint32_t) strtoul(caps, NULL, 10) : 0);
+            d->push_endpoint = fxa_json_get(j, "push_endpoint");
+            d->push_public_key = fxa_json_get(j, "push_public_key");
+            d->push_auth_key = fxa_json_get(j, "push_auth_key");
+            free(name);
+            free(type);
+            free(caps);
         }
     }
-    fxa_json_free(&j);
     free(json);
     return a;
 }
@@ -1088,10 +994,8 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *
     FxaAccount *a = ptr;
     char *json = rb_to_cstr(payload);
     rb_free(payload);
-    FxaJson j = {0};
-    const char *p = fxa_ws(json);
-    if (*p == '{') fxa_json_object(p, &j, "");
-    const char *command = fxa_json_get(&j, "command");
+    const char *j = nj_skip(json, 0) ? json : NULL, *data = nj_get(j, "data");
+    char *named = fxa_json_get(j, "command"), *command = named;
     if (command && !strncmp(command, "fxaccounts:", 11)) command += 11;
     int32_t variant = 7;
     for (int32_t i = 0; command && i < 6; i++)
@@ -1099,7 +1003,7 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *
     Writer w = {0};
     if (variant == 1) { /* the device's queued command with the message's index */
         FxaDevice *d = fxa_need_device(a, s);
-        const char *index = fxa_json_get(&j, "data.index");
+        const char *index = nj_get(data, "index"); /* a number */
         for (FxaCommand **c = d ? &d->commands : NULL; c && *c; c = &(*c)->next)
             if (index && (*c)->index == atoi(index)) {
                 FxaCommand *found = *c;
@@ -1113,17 +1017,19 @@ RustBuffer uniffi_fxa_client_fn_method_firefoxaccount_handle_push_message(void *
             }
         if (!w.len) variant = 7;
     } else if (variant == 5) {
-        const char *name = fxa_json_get(&j, "data.deviceName");
+        char *name = fxa_json_get(data, "deviceName");
         w_i32(&w, 5);
         w_str(&w, name ? name : "");
+        free(name);
     } else if (variant == 6) {
-        const char *id = fxa_json_get(&j, "data.id");
+        char *id = fxa_json_get(data, "id");
         w_i32(&w, 6);
         w_str(&w, id ? id : "");
         w_i8(&w, id && a->device_id && !strcmp(id, a->device_id));
+        free(id);
     }
     if (!w.len && s->code == CALL_SUCCESS) w_i32(&w, variant);
-    fxa_json_free(&j);
+    free(named);
     free(json);
     if (s->code != CALL_SUCCESS) {
         free(w.data);

@@ -393,55 +393,8 @@ int32_t uniffi_glean_core_fn_method_timespanmetric_test_get_num_recorded_errors(
     return m_errors(m, t, s);
 }
 
-/* ---- JSON: a checker that also skips a value, and a reader of strings ---- */
-static void js_ws(const char **p) { while (**p == ' ' || **p == '\t' || **p == '\n' || **p == '\r') (*p)++; }
-static char *js_string(const char **p) {
-    Writer w = {0};
-    if (**p != '"') return NULL;
-    for ((*p)++; **p != '"'; (*p)++) {
-        if (!**p || (unsigned char) **p < 0x20) { free(w.data); return NULL; }
-        if (**p == '\\') {
-            (*p)++;
-            if (!**p || !strchr("\"\\/bfnrtu", **p)) { free(w.data); return NULL; }
-            if (**p == 'u') { for (int i = 0; i < 4; i++) if (!strchr("0123456789abcdefABCDEF", *++*p) || !**p) { free(w.data); return NULL; } w_raw(&w, "?", 1); continue; }
-            char c = **p == 'n' ? '\n' : **p == 't' ? '\t' : **p == 'r' ? '\r' : **p == 'b' ? '\b' : **p == 'f' ? '\f' : **p;
-            w_raw(&w, &c, 1);
-        } else w_raw(&w, *p, 1);
-    }
-    (*p)++;
-    w_raw(&w, "", 1);
-    return (char *) w.data;
-}
-static int js_value(const char **p, int depth) {
-    js_ws(p);
-    if (depth > 64) return 0;
-    if (**p == '{' || **p == '[') {
-        char close = **p == '{' ? '}' : ']';
-        (*p)++; js_ws(p);
-        if (**p == close) { (*p)++; return 1; }
-        for (;;) {
-            if (close == '}') {
-                char *k = js_string(p);
-                if (!k) return 0;
-                free(k); js_ws(p);
-                if (*(*p)++ != ':') return 0;
-            }
-            if (!js_value(p, depth + 1)) return 0;
-            js_ws(p);
-            if (**p == ',') { (*p)++; js_ws(p); continue; }
-            return *(*p)++ == close;
-        }
-    }
-    if (**p == '"') { char *s = js_string(p); free(s); return s != NULL; }
-    for (const char *lit = "true\0false\0null\0"; *lit; lit += strlen(lit) + 1)
-        if (!strncmp(*p, lit, strlen(lit))) { *p += strlen(lit); return 1; }
-    const char *q = *p;
-    if (*q == '-') q++;
-    if (*q < '0' || *q > '9') return 0;
-    strtod(*p, (char **) p);
-    return 1;
-}
-static int js_valid(const char *s) { const char *p = s; if (!js_value(&p, 0)) return 0; js_ws(&p); return !*p; }
+/* ---- JSON: whether a text is one valid value (uniffi.h's reader) ---- */
+static int js_valid(const char *s) { const char *end = nj_skip(s, 0); return end && !*nj_ws(end); }
 
 /* ---- object ---- */
 void uniffi_glean_core_fn_method_objectmetric_set_string(Metric *m, RustBuffer value, RustCallStatus *s) {
@@ -529,22 +482,11 @@ void *uniffi_glean_core_fn_constructor_pingtype_new(RustBuffer name, int8_t clie
 }
 
 static void js_put(Writer *w, const char *s) { w_raw(w, s, strlen(s)); }
-static void js_str(Writer *w, const char *s) {
-    js_put(w, "\"");
-    for (; *s; s++) {
-        unsigned char c = (unsigned char) *s;
-        char b[8];
-        if (c == '"' || c == '\\') { js_put(w, "\\"); w_raw(w, s, 1); }
-        else if (c < 0x20) { snprintf(b, sizeof b, "\\u%04x", c); js_put(w, b); }
-        else w_raw(w, s, 1);
-    }
-    js_put(w, "\"");
-}
-static void js_key(Writer *w, int *first, const char *k) { js_put(w, *first ? "" : ","); *first = 0; js_str(w, k); js_put(w, ":"); }
+static void js_key(Writer *w, int *first, const char *k) { js_put(w, *first ? "" : ","); *first = 0; w_json_str(w, k); js_put(w, ":"); }
 static void js_map(Writer *w, const Map *m) {
     int first = 1;
     js_put(w, "{");
-    for (int i = 0; i < m->n; i++) { js_key(w, &first, m->k[i]); js_str(w, m->v[i]); }
+    for (int i = 0; i < m->n; i++) { js_key(w, &first, m->k[i]); w_json_str(w, m->v[i]); }
     js_put(w, "}");
 }
 static void js_time(Writer *w, struct timespec t, int precise) {
@@ -554,7 +496,7 @@ static void js_time(Writer *w, struct timespec t, int precise) {
     size_t n = strftime(b, sizeof b, precise ? "%Y-%m-%dT%H:%M:%S" : "%Y-%m-%dT%H:%M", &tm);
     if (precise) snprintf(b + n, sizeof b - n, ".%03ld+00:00", t.tv_nsec / 1000000);
     else snprintf(b + n, sizeof b - n, "+00:00");
-    js_str(w, b);
+    w_json_str(w, b);
 }
 static void js_entry_value(Writer *w, const Entry *e) {
     char b[64];
@@ -589,9 +531,9 @@ static void js_metrics(Writer *w, const char *ping) {
     if (g_xid) {
         js_key(w, &first, "string");
         js_put(w, "{");
-        js_str(w, "glean.client.annotation.experimentation_id");
+        w_json_str(w, "glean.client.annotation.experimentation_id");
         js_put(w, ":");
-        js_str(w, g_xid);
+        w_json_str(w, g_xid);
         js_put(w, "}");
     }
     js_put(w, "}");
@@ -627,24 +569,24 @@ static int submit_one(Ping *p, const char *reason) {
         js_time(w, p->start, p->precise);
         js_put(w, ",\"end_time\":");
         js_time(w, now, p->precise);
-        if (reason) { js_put(w, ",\"reason\":"); js_str(w, reason); }
+        if (reason) { js_put(w, ",\"reason\":"); w_json_str(w, reason); }
         if (g_exps) {
             int fe = 1;
             js_put(w, ",\"experiments\":{");
             for (Exp *e = g_exps; e; e = e->next) {
                 js_key(w, &fe, e->id);
                 js_put(w, "{\"branch\":");
-                js_str(w, e->branch);
+                w_json_str(w, e->branch);
                 if (e->extra.n) { js_put(w, ",\"extra\":"); js_map(w, &e->extra); }
                 js_put(w, "}");
             }
             js_put(w, "}");
         }
         js_put(w, "},");
-        js_str(w, "client_info");
+        w_json_str(w, "client_info");
         js_put(w, ":{\"telemetry_sdk_build\":\"stand-in\"");
-        if (p->client_id) { js_put(w, ",\"client_id\":"); js_str(w, g_client_id); }
-        for (int i = 0; i < g_client_info.n; i++) { js_put(w, ","); js_str(w, g_client_info.k[i]); js_put(w, ":"); js_str(w, g_client_info.v[i]); }
+        if (p->client_id) { js_put(w, ",\"client_id\":"); w_json_str(w, g_client_id); }
+        for (int i = 0; i < g_client_info.n; i++) { js_put(w, ","); w_json_str(w, g_client_info.k[i]); js_put(w, ":"); w_json_str(w, g_client_info.v[i]); }
         js_put(w, "}");
     }
     js_key(w, &first, "metrics");
@@ -1052,28 +994,16 @@ void uniffi_glean_core_fn_func_glean_enable_logging_to_fd(uint64_t fd, RustCallS
 void uniffi_glean_core_fn_func_glean_apply_server_knobs_config(RustBuffer json, RustCallStatus *s) {
     (void) s;
     char *text = rb_to_cstr(json);
-    const char *p = text;
     gc_lock();
     if (!js_valid(text)) gc_log("invalid server knobs configuration");
-    else if ((js_ws(&p), *p == '{')) {
-        for (p++, js_ws(&p); *p == '"';) {
-            char *key = js_string(&p);
-            Map *into = !strcmp(key, "metrics_enabled") ? &g_knob_metrics : !strcmp(key, "pings_enabled") ? &g_knob_pings : NULL;
-            js_ws(&p); p++; js_ws(&p);
-            if (into && *p == '{') {
-                for (p++, js_ws(&p); *p == '"';) {
-                    char *k = js_string(&p);
-                    js_ws(&p); p++; js_ws(&p);
-                    if (*p == 't' || *p == 'f') map_put(into, k, strdup(*p == 't' ? "1" : "0"));
-                    else free(k);
-                    js_value(&p, 0); js_ws(&p);
-                    if (*p == ',') { p++; js_ws(&p); }
-                }
-                p++;
-            } else js_value(&p, 0);
-            free(key);
-            js_ws(&p);
-            if (*p == ',') { p++; js_ws(&p); }
+    else for (int i = 0; i < 2; i++) {
+        Map *into = i ? &g_knob_pings : &g_knob_metrics;
+        const char *p = nj_get(text, i ? "pings_enabled" : "metrics_enabled");
+        for (p = p && *p == '{' ? nj_ws(p + 1) : NULL; p && *p == '"';) {
+            const char *v = nj_ws(nj_ws(nj_skip(p, 0)) + 1);
+            if (*v == 't' || *v == 'f') map_put(into, nj_str(p), strdup(*v == 't' ? "1" : "0"));
+            p = nj_ws(nj_skip(v, 0));
+            if (*p == ',') p = nj_ws(p + 1);
         }
     }
     gc_unlock();

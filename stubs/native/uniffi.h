@@ -5,7 +5,8 @@
  * allocator for every component (so a buffer allocated by one may be freed by another), and readers and
  * writers of the uniffi wire format: big-endian integers, i32-length-prefixed strings and sequences,
  * i8-tagged options, i32 enum variants counted from 1. A top-level string argument or result is a buffer of
- * raw UTF-8 with no prefix. Last, a small reader of JSON text, working on the text in place.
+ * raw UTF-8 with no prefix. Also a writer of JSON strings and a small reader of JSON text, working on the
+ * text in place.
  */
 #ifndef STUBS_UNIFFI_H
 #define STUBS_UNIFFI_H
@@ -14,6 +15,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <ctype.h>
+#include <stdio.h>
 
 typedef struct { int64_t capacity; int64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -130,6 +132,19 @@ static inline RustBuffer rb_from_cstr(const char *s) {
     return b;
 }
 static inline char *str_dup(const char *s) { return s ? strdup(s) : NULL; }
+
+/* a string as JSON text: quoted, with quotes, backslashes and control characters escaped */
+static inline void w_json_str(Writer *w, const char *s) {
+    w_raw(w, "\"", 1);
+    for (; *s; s++) {
+        unsigned char c = (unsigned char) *s;
+        char b[8];
+        if (c == '"' || c == '\\') { w_raw(w, "\\", 1); w_raw(w, s, 1); }
+        else if (c < 0x20) { snprintf(b, sizeof b, "\\u%04x", c); w_raw(w, b, 6); }
+        else w_raw(w, s, 1);
+    }
+    w_raw(w, "\"", 1);
+}
 
 /* ---- errors: a call fails with code CALL_ERROR and the error's serialized form in error_buf ---- */
 static inline void call_fail(RustCallStatus *s, Writer *err) {

@@ -328,20 +328,7 @@ object FfiConverterDouble : FfiConverter<Double, Double> {
     }
 }
 
-object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer): String? = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
-
-    override fun allocationSize(value: String?): ULong = if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
-
-    override fun write(value: String?, buf: ByteBuffer) {
-        if (value == null) {
-            buf.put(0)
-        } else {
-            buf.put(1)
-            FfiConverterString.write(value, buf)
-        }
-    }
-}
+val FfiConverterOptionalString = FfiConverterOptional(FfiConverterString)
 
 /** Optional bytes: the tag, then an i32 length and the bytes. */
 object FfiConverterOptionalByteArray : FfiConverterRustBuffer<ByteArray?> {
