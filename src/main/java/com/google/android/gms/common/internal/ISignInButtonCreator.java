@@ -69,6 +69,21 @@ public interface ISignInButtonCreator extends IInterface {
       public final IBinder asBinder() {
         return this.mRemote;
       }
+
+      @Override
+      public IObjectWrapper createSignInButton() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.google.android.gms.common.internal.ISignInButtonCreator");
+          this.mRemote.transact(1, data, reply, 0);
+          reply.readException();
+          return IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
     }
   }
 
