@@ -1,6 +1,7 @@
 package mozilla.appservices.rust_log_forwarder
 
 import com.sun.jna.Callback
+import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
 import java.nio.ByteBuffer
@@ -42,7 +43,7 @@ open class RustBuffer : Structure() {
 }
 
 /** A place the native side hands over to have a RustBuffer written into (the older callbacks' out-buffer). */
-class RustBufferByReference : com.sun.jna.ptr.ByReference(16) {
+class RustBufferByReference : com.sun.jna.ptr.ByReference(16 + Native.POINTER_SIZE) {
     fun setValue(value: RustBuffer.ByValue) {
         val pointer = getPointer()
         pointer.setLong(0, value.capacity)
