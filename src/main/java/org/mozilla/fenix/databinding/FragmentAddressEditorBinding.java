@@ -12,12 +12,21 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds the address editor's text inputs, the country and subregion spinners and the subregion
- * title. It keeps references only and reads no values itself.
+ * Holds the address editor's text inputs, the country and subregion spinners, the subregion
+ * title and the save, cancel and delete buttons. It keeps references only and reads no values itself.
  */
 public final class FragmentAddressEditorBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
+
+  @NonNull
+  public final MaterialButton cancelButton;
+
+  @NonNull
+  public final MaterialButton deleteButton;
+
+  @NonNull
+  public final MaterialButton saveButton;
 
   @NonNull
   public final TextInputEditText cityInput;
@@ -58,6 +67,9 @@ public final class FragmentAddressEditorBinding implements ViewBinding {
       @NonNull TextInputEditText streetAddressInput, @NonNull AppCompatSpinner subregionDropDown,
       @NonNull TextView subregionTitle, @NonNull TextInputEditText zipInput) {
     this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.deleteButton = deleteButton;
+    this.saveButton = saveButton;
     this.cityInput = cityInput;
     this.countryDropDown = countryDropDown;
     this.emailInput = emailInput;
