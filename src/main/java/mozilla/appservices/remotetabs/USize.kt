@@ -31,6 +31,7 @@ internal class USize(
             try {
                 // Reads 4 or 8 bytes to match the native size_t width; any other width throws
                 // before reading.
+                buf.order(ByteOrder.nativeOrder())
                 return when (Native.SIZE_T_SIZE) {
                     4 -> USize(buf.getInt().toLong())
                     8 -> USize(buf.getLong())
@@ -48,6 +49,7 @@ internal class USize(
         try {
             // Writes exactly size bytes; a 4-byte platform keeps only the low 32 bits of the
             // value.
+            buf.order(ByteOrder.nativeOrder())
             when (Native.SIZE_T_SIZE) {
                 4 -> buf.putInt(toInt())
                 8 -> buf.putLong(toLong())
