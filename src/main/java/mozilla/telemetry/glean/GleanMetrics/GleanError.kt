@@ -3,7 +3,7 @@ package mozilla.telemetry.glean.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 @Suppress("LargeClass")
 object GleanError {

@@ -6,8 +6,8 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.QuantityMetric
 import mozilla.telemetry.glean.internal.StringMetric
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.DatetimeMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.private.DatetimeMetricType
+import mozilla.telemetry.glean.private.UuidMetricType
 
 /**
  * Each declaration sits on a single long line, which would otherwise trip the line-length check,

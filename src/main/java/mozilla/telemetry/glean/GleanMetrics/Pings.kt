@@ -1,7 +1,7 @@
 package mozilla.telemetry.glean.GleanMetrics
 
-import mozilla.telemetry.glean.private_.PingType
-import mozilla.telemetry.glean.private_.ReasonCode
+import mozilla.telemetry.glean.private.PingType
+import mozilla.telemetry.glean.private.ReasonCode
 
 /**
  * The enums below use lowercase names to match ping names, which ClassName would otherwise flag.

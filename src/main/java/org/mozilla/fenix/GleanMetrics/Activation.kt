@@ -1,8 +1,8 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.Lifetime
-import mozilla.telemetry.glean.private_.StringMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.private.Lifetime
+import mozilla.telemetry.glean.private.StringMetricType
+import mozilla.telemetry.glean.private.UuidMetricType
 
 object Activation {
     @get:JvmName("identifier")

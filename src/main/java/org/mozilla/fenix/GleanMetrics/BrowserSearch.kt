@@ -1,8 +1,8 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.LabeledMetricType
-import mozilla.telemetry.glean.private_.Lifetime
+import mozilla.telemetry.glean.private.CounterMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
+import mozilla.telemetry.glean.private.Lifetime
 
 /**
  * Each metric pairs an internal template counter with a public labeled wrapper of the same name,

@@ -3,9 +3,9 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.UrlMetric
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtraKeys
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtraKeys
 
 /**
  * Suppresses style checks that a long list of metric definitions in one object would otherwise

@@ -1,9 +1,9 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.Lifetime
-import mozilla.telemetry.glean.private_.NoExtraKeys
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.Lifetime
+import mozilla.telemetry.glean.private.NoExtraKeys
+import mozilla.telemetry.glean.private.NoExtras
 
 /**
  * Crash reporter metrics.

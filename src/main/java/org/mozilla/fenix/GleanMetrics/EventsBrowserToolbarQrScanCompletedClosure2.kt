@@ -2,7 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private.EventMetricType
 
 /**
  * Factory for "events.browser_toolbar_qr_scan_completed"; the empty extra-key list means this

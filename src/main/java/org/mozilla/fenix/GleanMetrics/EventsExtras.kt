@@ -1,7 +1,7 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.NoExtras
 
 // The extra values of the "events" category's events (see the Events*Closure2 builders). Each
 // non-null field becomes one entry under its key; events that allow no keys carry NoExtras.

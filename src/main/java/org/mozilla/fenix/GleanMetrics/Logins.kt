@@ -4,9 +4,9 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.QuantityMetric
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtras
 
 /**
  * Glean metric definitions for the "logins" category. Each metric's category and name together

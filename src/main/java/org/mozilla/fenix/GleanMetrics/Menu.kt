@@ -2,8 +2,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtras
 
 /**
  * Events in the "menu" category, which use the same lazy initialisation and the same ping and

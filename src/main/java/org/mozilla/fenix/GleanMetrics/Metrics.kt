@@ -5,7 +5,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Metrics of the "metrics" category.

@@ -1,7 +1,7 @@
 package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 object MetricsSearchCountClosure2 : () -> Any {
     /**

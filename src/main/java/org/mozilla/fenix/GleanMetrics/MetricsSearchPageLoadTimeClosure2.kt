@@ -3,7 +3,7 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+import mozilla.telemetry.glean.private.TimingDistributionMetricType
 
 /**
  * Timing distribution for "search_page_load_time" records in milliseconds; changing the unit

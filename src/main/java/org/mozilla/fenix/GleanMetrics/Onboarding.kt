@@ -1,6 +1,6 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventExtras
+import mozilla.telemetry.glean.private.EventExtras
 
 /**
  * Each metric is a lazy property, so its closure runs the first time that property is read and the

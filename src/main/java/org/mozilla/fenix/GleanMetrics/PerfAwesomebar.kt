@@ -21,9 +21,9 @@
 
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.Lifetime
-import mozilla.telemetry.glean.private_.TimeUnit
-import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+import mozilla.telemetry.glean.private.Lifetime
+import mozilla.telemetry.glean.private.TimeUnit
+import mozilla.telemetry.glean.private.TimingDistributionMetricType
 
 /**
  * Timings of the awesomebar suggestion providers.

@@ -2,8 +2,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtraKeys
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtraKeys
 
 /**
  * Event metrics in the "search_widget" category, each recorded into the "events" ping and cleared

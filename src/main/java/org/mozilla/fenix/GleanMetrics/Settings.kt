@@ -3,8 +3,8 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtraKeys
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtraKeys
 
 /**
  * Settings telemetry: two events for the "events" ping and one counter for the "metrics" ping, all

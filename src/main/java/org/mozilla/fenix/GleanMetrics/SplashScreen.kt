@@ -1,6 +1,6 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventExtras
+import mozilla.telemetry.glean.private.EventExtras
 
 /**
  * Events related to the splash screen

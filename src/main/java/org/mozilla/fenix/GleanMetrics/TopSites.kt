@@ -5,10 +5,10 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.QuantityMetric
 import mozilla.telemetry.glean.internal.StringMetric
 import mozilla.telemetry.glean.internal.UrlMetric
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtras
+import mozilla.telemetry.glean.private.UuidMetricType
 
 class TopSites {
     data class SwipeCarouselExtra(

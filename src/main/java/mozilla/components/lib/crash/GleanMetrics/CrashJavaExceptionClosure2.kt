@@ -2,7 +2,7 @@ package mozilla.components.lib.crash.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.ObjectMetricType
+import mozilla.telemetry.glean.private.ObjectMetricType
 
 /**
  * Builds crash.java_exception as an object metric typed Any; PING lifetime drops the recorded

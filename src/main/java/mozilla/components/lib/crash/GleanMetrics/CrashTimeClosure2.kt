@@ -3,7 +3,7 @@ package mozilla.components.lib.crash.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.DatetimeMetricType
+import mozilla.telemetry.glean.private.DatetimeMetricType
 
 /**
  * Builds crash.time as a datetime metric. Because of TimeUnit.MINUTE, recorded times are truncated

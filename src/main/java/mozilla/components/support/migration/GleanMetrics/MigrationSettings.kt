@@ -1,10 +1,10 @@
 package mozilla.components.support.migration.GleanMetrics
 
-import mozilla.telemetry.glean.private_.BooleanMetricType
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.Lifetime
-import mozilla.telemetry.glean.private_.TimeUnit
-import mozilla.telemetry.glean.private_.TimespanMetricType
+import mozilla.telemetry.glean.private.BooleanMetricType
+import mozilla.telemetry.glean.private.CounterMetricType
+import mozilla.telemetry.glean.private.Lifetime
+import mozilla.telemetry.glean.private.TimeUnit
+import mozilla.telemetry.glean.private.TimespanMetricType
 
 /**
  * Groups the settings-migration metrics; each is created on first access, and all are sent only in

@@ -1,12 +1,12 @@
 package mozilla.components.support.migration.GleanMetrics
 
-import mozilla.telemetry.glean.private_.BooleanMetricType
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.DatetimeMetricType
-import mozilla.telemetry.glean.private_.Lifetime
-import mozilla.telemetry.glean.private_.TimeUnit
-import mozilla.telemetry.glean.private_.TimespanMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.private.BooleanMetricType
+import mozilla.telemetry.glean.private.CounterMetricType
+import mozilla.telemetry.glean.private.DatetimeMetricType
+import mozilla.telemetry.glean.private.Lifetime
+import mozilla.telemetry.glean.private.TimeUnit
+import mozilla.telemetry.glean.private.TimespanMetricType
+import mozilla.telemetry.glean.private.UuidMetricType
 
 /**
  * Same layout as MigrationSettings but under category "migration.telemetry_identifiers", so metric

@@ -1,7 +1,7 @@
 package org.mozilla.appservices.syncmanager.GleanMetrics
 
-import mozilla.telemetry.glean.private_.NoReasonCodes
-import mozilla.telemetry.glean.private_.PingType
+import mozilla.telemetry.glean.private.NoReasonCodes
+import mozilla.telemetry.glean.private.PingType
 
 /**
  * Every ping here is built with the same settings, and only its name differs. No client id is

@@ -3,8 +3,8 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
+import mozilla.telemetry.glean.private.UuidMetricType
 
 /**
  * Metrics sent in the "sync" ping. syncUuid is also sent in the bookmarks, history and logins

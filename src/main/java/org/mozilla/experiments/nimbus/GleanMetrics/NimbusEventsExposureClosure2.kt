@@ -2,7 +2,7 @@ package org.mozilla.experiments.nimbus.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private.EventMetricType
 
 /**
  * Each call returns a fresh exposure metric; its extra keys branch, experiment and feature_id must

@@ -2,7 +2,7 @@ package mozilla.components.browser.engine.gecko.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Builds the labeled counter for avif.pasp; four labels cover absent, invalid, square and

@@ -4,8 +4,8 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.HistogramType
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.CustomDistributionMetricType
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.CustomDistributionMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 object GfxContentFrameTime {
   /**

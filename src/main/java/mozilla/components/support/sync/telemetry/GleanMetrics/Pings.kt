@@ -1,7 +1,7 @@
 package mozilla.components.support.sync.telemetry.GleanMetrics
 
-import mozilla.telemetry.glean.private_.NoReasonCodes
-import mozilla.telemetry.glean.private_.PingType
+import mozilla.telemetry.glean.private.NoReasonCodes
+import mozilla.telemetry.glean.private.PingType
 
 /**
  * One ping per sync engine plus an overall "sync" ping. None includes the client id. None is sent

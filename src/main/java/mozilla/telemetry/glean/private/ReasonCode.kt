@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * A reason a ping is submitted for: its position in the ping's reasonCodes.

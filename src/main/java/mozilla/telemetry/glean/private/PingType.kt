@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * A ping of the application's own; the older definitions give only name, includeClientId,

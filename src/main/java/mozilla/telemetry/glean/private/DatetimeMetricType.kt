@@ -1,10 +1,10 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
-import mozilla.telemetry.glean.internal.TimespanMetric
+import mozilla.telemetry.glean.internal.DatetimeMetric
 
-class TimespanMetricType(meta: CommonMetricData, timeUnit: mozilla.telemetry.glean.internal.TimeUnit) {
-    private val inner = TimespanMetric(meta, timeUnit)
+class DatetimeMetricType(meta: CommonMetricData, timeUnit: mozilla.telemetry.glean.internal.TimeUnit) {
+    private val inner = DatetimeMetric(meta, timeUnit)
 
     constructor(
         disabled: Boolean,

@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * The extra values of one event, as the key/value record the core stores.
