@@ -17,11 +17,11 @@ public object FfiConverterMapStringString: FfiConverterRustBuffer<Map<String, St
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: Map<String, String>): Long {
+    override fun allocationSize(value: Map<String, String>): Long {
         val spaceForMapSize = 4
         val spaceForChildren = value.map { (k, v) ->
-            FfiConverterString.allocationSize_I7RO_PI(k) +
-            FfiConverterString.allocationSize_I7RO_PI(v)
+            FfiConverterString.allocationSize(k) +
+            FfiConverterString.allocationSize(v)
         }.sum()
         // Example: {"a": "bc"} reserves 4 + (4 + 3) + (4 + 6) = 21 bytes.
         return spaceForMapSize + spaceForChildren

@@ -11,13 +11,13 @@ public object FfiConverterOptionalSequenceString: FfiConverterRustBuffer<List<St
         return FfiConverterSequenceString.read(buffer)
     }
 
-    override fun allocationSize_I7RO_PI(value: List<String>?): Long {
+    override fun allocationSize(value: List<String>?): Long {
         if (value == null) {
             // Null needs only the flag byte. Otherwise the size is the flag plus the sequence's
             // own size.
             return 1
         } else {
-            return 1 + FfiConverterSequenceString.allocationSize_I7RO_PI(value)
+            return 1 + FfiConverterSequenceString.allocationSize(value)
         }
     }
 

@@ -11,12 +11,12 @@ public object FfiConverterOptionalString: FfiConverterRustBuffer<String?> {
         return FfiConverterString.read(buffer)
     }
 
-    override fun allocationSize_I7RO_PI(value: String?): Long {
+    override fun allocationSize(value: String?): Long {
         if (value == null) {
             return 1
         } else {
             // Example: "hi" reserves 1 + 4 + 6 = 11 bytes.
-            return 1 + FfiConverterString.allocationSize_I7RO_PI(value)
+            return 1 + FfiConverterString.allocationSize(value)
         }
     }
 

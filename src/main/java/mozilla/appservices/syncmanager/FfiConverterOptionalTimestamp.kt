@@ -12,11 +12,11 @@ public object FfiConverterOptionalTimestamp: FfiConverterRustBuffer<Instant?> {
         return FfiConverterTimestamp.read(buffer)
     }
 
-    override fun allocationSize_I7RO_PI(value: Instant?): Long {
+    override fun allocationSize(value: Instant?): Long {
         if (value == null) {
             return 1
         } else {
-            return 1 + FfiConverterTimestamp.allocationSize_I7RO_PI(value)
+            return 1 + FfiConverterTimestamp.allocationSize(value)
         }
     }
 

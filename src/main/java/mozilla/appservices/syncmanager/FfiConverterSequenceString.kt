@@ -11,9 +11,9 @@ public object FfiConverterSequenceString: FfiConverterRustBuffer<List<String>> {
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: List<String>): Long {
+    override fun allocationSize(value: List<String>): Long {
         val sizeForLength = 4L
-        val sizeForItems = value.map { FfiConverterString.allocationSize_I7RO_PI(it) }.sum()
+        val sizeForItems = value.map { FfiConverterString.allocationSize(it) }.sum()
         // Example: ["a", "bc"] reserves 4 + 7 + 10 = 21 bytes.
         return sizeForLength + sizeForItems
     }

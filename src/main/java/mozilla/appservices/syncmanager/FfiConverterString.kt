@@ -50,7 +50,7 @@ public object FfiConverterString: FfiConverter<String, RustBuffer.ByValue> {
     // We aren't sure exactly how many bytes our string will be once it's UTF-8
     // encoded.  Allocate 3 bytes per unicode codepoint which will always be
     // enough.
-    override fun allocationSize_I7RO_PI(value: String): Long {
+    override fun allocationSize(value: String): Long {
         val sizeForLength = 4L
         // value.length counts UTF-16 units. An emoji is 2 units and 4 bytes, so it reserves 4 + 6
         // = 10.

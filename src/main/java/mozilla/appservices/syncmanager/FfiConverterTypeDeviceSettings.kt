@@ -17,9 +17,9 @@ public object FfiConverterTypeDeviceSettings: FfiConverterRustBuffer<DeviceSetti
     /**
      * This is just the sum of the three field sizes. The record itself adds no count or tag.
      */
-    override fun allocationSize_I7RO_PI(value: DeviceSettings) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.fxaDeviceId) +
-            FfiConverterString.allocationSize_I7RO_PI(value.name) +
+    override fun allocationSize(value: DeviceSettings) = (
+            FfiConverterString.allocationSize(value.fxaDeviceId) +
+            FfiConverterString.allocationSize(value.name) +
             FfiConverterTypeDeviceType.allocationSize(value.kind).toLong()
     )
 

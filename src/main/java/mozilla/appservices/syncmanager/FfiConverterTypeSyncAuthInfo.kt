@@ -17,11 +17,11 @@ public object FfiConverterTypeSyncAuthInfo: FfiConverterRustBuffer<SyncAuthInfo>
     /**
      * Each string reserves 4 + 3 × its length, so four empty strings need 16 bytes.
      */
-    override fun allocationSize_I7RO_PI(value: SyncAuthInfo) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.kid) +
-            FfiConverterString.allocationSize_I7RO_PI(value.fxaAccessToken) +
-            FfiConverterString.allocationSize_I7RO_PI(value.syncKey) +
-            FfiConverterString.allocationSize_I7RO_PI(value.tokenserverUrl)
+    override fun allocationSize(value: SyncAuthInfo) = (
+            FfiConverterString.allocationSize(value.kid) +
+            FfiConverterString.allocationSize(value.fxaAccessToken) +
+            FfiConverterString.allocationSize(value.syncKey) +
+            FfiConverterString.allocationSize(value.tokenserverUrl)
     )
 
     override fun write(value: SyncAuthInfo, buffer: ByteBuffer) {

@@ -82,16 +82,16 @@ private class JavaLangRefCleaner : UniffiCleaner {
     }
 }
 
-/** Converts a Kotlin value to and from its native form; allocationSize_I7RO_PI is the most bytes write uses. */
+/** Converts a Kotlin value to and from its native form; allocationSize is the most bytes write uses. */
 interface FfiConverter<KotlinType, FfiType> {
     fun lift(value: FfiType): KotlinType
     fun lower(value: KotlinType): FfiType
     fun read(buffer: ByteBuffer): KotlinType
-    fun allocationSize_I7RO_PI(value: KotlinType): Long
+    fun allocationSize(value: KotlinType): Long
     fun write(value: KotlinType, buffer: ByteBuffer)
 
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
-        val rbuf = RustBuffer.alloc(allocationSize_I7RO_PI(value))
+        val rbuf = RustBuffer.alloc(allocationSize(value))
         try {
             val bbuf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).also { it.order(ByteOrder.BIG_ENDIAN) }
             write(value, bbuf)
@@ -132,7 +132,7 @@ object FfiConverterTimestamp : FfiConverterRustBuffer<Instant> {
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: Instant): Long = 12L
+    override fun allocationSize(value: Instant): Long = 12L
 
     override fun write(value: Instant, buffer: ByteBuffer) {
         var epochOffset = Duration.between(Instant.EPOCH, value)

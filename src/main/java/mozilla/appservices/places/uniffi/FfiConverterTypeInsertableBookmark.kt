@@ -18,14 +18,14 @@ public object FfiConverterTypeInsertableBookmark: FfiConverterRustBuffer<Inserta
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: InsertableBookmark) = (
-            FfiConverterOptionalTypeGuid.allocationSize_I7RO_PI(value.guid)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.parentGuid)
-                    + FfiConverterTypeBookmarkPosition.allocationSize_I7RO_PI(value.position)
-                    + FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.dateAdded)
-                    + FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.lastModified)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.url)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.title)
+    override fun allocationSize(value: InsertableBookmark) = (
+            FfiConverterOptionalTypeGuid.allocationSize(value.guid)
+                    + FfiConverterString.allocationSize(value.parentGuid)
+                    + FfiConverterTypeBookmarkPosition.allocationSize(value.position)
+                    + FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.dateAdded)
+                    + FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.lastModified)
+                    + FfiConverterString.allocationSize(value.url)
+                    + FfiConverterOptionalString.allocationSize(value.title)
             )
 
     override fun write(value: InsertableBookmark, buf: ByteBuffer) {

@@ -24,14 +24,14 @@ public object FfiConverterTypeInsertableBookmarkFolder: FfiConverterRustBuffer<I
      * This is the sum of each field's encoded size, so a buffer sized by it fits write exactly.
      * children adds the size of every nested item, including nested folders.
      */
-    override fun allocationSize_I7RO_PI(value: InsertableBookmarkFolder): Long = (
-            FfiConverterOptionalTypeGuid.allocationSize_I7RO_PI(value.guid) +
-                    FfiConverterString.allocationSize_I7RO_PI(value.parentGuid) +
-                    FfiConverterTypeBookmarkPosition.allocationSize_I7RO_PI(value.position) +
-                    FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.dateAdded) +
-                    FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.lastModified) +
-                    FfiConverterOptionalString.allocationSize_I7RO_PI(value.title) +
-                    FfiConverterSequenceTypeInsertableBookmarkItem.allocationSize_I7RO_PI(value.children)
+    override fun allocationSize(value: InsertableBookmarkFolder): ULong = (
+            FfiConverterOptionalTypeGuid.allocationSize(value.guid) +
+                    FfiConverterString.allocationSize(value.parentGuid) +
+                    FfiConverterTypeBookmarkPosition.allocationSize(value.position) +
+                    FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.dateAdded) +
+                    FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.lastModified) +
+                    FfiConverterOptionalString.allocationSize(value.title) +
+                    FfiConverterSequenceTypeInsertableBookmarkItem.allocationSize(value.children)
             )
 
     override fun write(value: InsertableBookmarkFolder, buf: ByteBuffer) {

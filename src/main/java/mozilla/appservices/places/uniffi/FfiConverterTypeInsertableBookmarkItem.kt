@@ -24,22 +24,22 @@ public object FfiConverterTypeInsertableBookmarkItem : FfiConverterRustBuffer<In
      * Every variant costs its 4-byte tag plus its payload. For example, a separator whose fields
      * total 20 bytes needs 24.
      */
-    override fun allocationSize_I7RO_PI(value: InsertableBookmarkItem): Long {
+    override fun allocationSize(value: InsertableBookmarkItem): ULong {
         return when(value) {
             is InsertableBookmarkItem.Bookmark -> (
                   // Add the size for the Int that specifies the variant plus the size needed for all fields
-                  4L
-                  + FfiConverterTypeInsertableBookmark.allocationSize_I7RO_PI(value.b)
+                  4UL
+                  + FfiConverterTypeInsertableBookmark.allocationSize(value.b)
                 )
             is InsertableBookmarkItem.Folder -> (
                   // Add the size for the Int that specifies the variant plus the size needed for all fields
-                  4L
-                  + FfiConverterTypeInsertableBookmarkFolder.allocationSize_I7RO_PI(value.f)
+                  4UL
+                  + FfiConverterTypeInsertableBookmarkFolder.allocationSize(value.f)
                 )
             is InsertableBookmarkItem.Separator -> (
                   // Add the size for the Int that specifies the variant plus the size needed for all fields
-                  4L
-                  + FfiConverterTypeInsertableBookmarkSeparator.allocationSize_I7RO_PI(value.s)
+                  4UL
+                  + FfiConverterTypeInsertableBookmarkSeparator.allocationSize(value.s)
                 )
         }
     }

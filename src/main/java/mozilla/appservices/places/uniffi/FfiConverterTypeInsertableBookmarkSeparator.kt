@@ -17,12 +17,12 @@ public object FfiConverterTypeInsertableBookmarkSeparator: FfiConverterRustBuffe
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: InsertableBookmarkSeparator): Long = (
-            FfiConverterOptionalTypeGuid.allocationSize_I7RO_PI(value.guid) +
-                    FfiConverterString.allocationSize_I7RO_PI(value.parentGuid) +
-                    FfiConverterTypeBookmarkPosition.allocationSize_I7RO_PI(value.position) +
-                    FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.dateAdded) +
-                    FfiConverterOptionalTypePlacesTimestamp.allocationSize_I7RO_PI(value.lastModified)
+    override fun allocationSize(value: InsertableBookmarkSeparator): ULong = (
+            FfiConverterOptionalTypeGuid.allocationSize(value.guid) +
+                    FfiConverterString.allocationSize(value.parentGuid) +
+                    FfiConverterTypeBookmarkPosition.allocationSize(value.position) +
+                    FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.dateAdded) +
+                    FfiConverterOptionalTypePlacesTimestamp.allocationSize(value.lastModified)
             )
 
     /**

@@ -21,7 +21,7 @@ public object FfiConverterTypePlacesApi: FfiConverter<PlacesApi, Pointer> {
      * This is always 8 bytes whatever the native pointer width, matching the Long that write puts
      * and read gets.
      */
-    override fun allocationSize_I7RO_PI(value: PlacesApi) = 8L
+    override fun allocationSize(value: PlacesApi) = 8UL
 
     override fun write(value: PlacesApi, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.

@@ -37,37 +37,37 @@ public object FfiConverterTypePlacesApiError : FfiConverterRustBuffer<PlacesApiE
      * Every variant has the same shape: 4 bytes for the tag plus the encoded reason. Only the
      * reason's length makes sizes differ.
      */
-    override fun allocationSize_I7RO_PI(value: PlacesApiException): Long {
+    override fun allocationSize(value: PlacesApiException): ULong {
         return when(value) {
             is PlacesApiException.UnexpectedPlacesException -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
             is PlacesApiException.UrlParseFailed -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
             is PlacesApiException.PlacesConnectionBusy -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
             is PlacesApiException.OperationInterrupted -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
             is PlacesApiException.UnknownBookmarkItem -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
             is PlacesApiException.InvalidBookmarkOperation -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4L
-                + FfiConverterString.allocationSize_I7RO_PI(value.reason)
+                4UL
+                + FfiConverterString.allocationSize(value.reason)
                 )
         }
     }

@@ -25,7 +25,7 @@ public object FfiConverterTypePlacesConnection: FfiConverter<PlacesConnection, P
      * This is always 8 bytes whatever the native pointer width, matching the Long that write puts
      * and read gets.
      */
-    override fun allocationSize_I7RO_PI(value: PlacesConnection) = 8L
+    override fun allocationSize(value: PlacesConnection) = 8UL
 
     override fun write(value: PlacesConnection, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.

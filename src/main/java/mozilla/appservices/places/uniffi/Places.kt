@@ -85,16 +85,14 @@ object NoPointer
 
 /**
  * Moves values of one Kotlin type across the boundary: [lower]/[lift] for arguments and results,
- * [write]/[read] inside a buffer. [allocationSize] and [allocationSize_I7RO_PI] are the same size
- * as ULong and Long; a converter overrides one of them.
+ * [write]/[read] inside a buffer; [allocationSize] is the most bytes [write] uses.
  */
 interface FfiConverter<KotlinType, FfiType> {
     fun lift(value: FfiType): KotlinType
     fun lower(value: KotlinType): FfiType
     fun read(buf: ByteBuffer): KotlinType
     fun write(value: KotlinType, buf: ByteBuffer)
-    fun allocationSize(value: KotlinType): ULong = allocationSize_I7RO_PI(value).toULong()
-    fun allocationSize_I7RO_PI(value: KotlinType): Long = allocationSize(value).toLong()
+    fun allocationSize(value: KotlinType): ULong
 
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
         val rbuf = RustBuffer.alloc(allocationSize(value))
