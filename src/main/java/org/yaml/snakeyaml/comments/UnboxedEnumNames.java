@@ -4,7 +4,7 @@ package org.yaml.snakeyaml.comments;
  * Maps an int back to a name string; the int is one-based, so 0 and any unlisted value fall
  * through to the default.
  */
-public final class CommentType$EnumUnboxingLocalUtility {
+public final class UnboxedEnumNames {
    public static String stringValueOf(int ordinal) {
       switch(ordinal) {
          case 1:
@@ -23,7 +23,7 @@ public final class CommentType$EnumUnboxingLocalUtility {
       }
    }
 
-   public static String stringValueOf$1(int ordinal) {
+   public static String commentTypeValueOf(int ordinal) {
       switch(ordinal) {
          case 1:
             // Values run 1 to 3 here, one above each ordinal.
