@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
-/** Jobs T1-T8: the telemetry API of the app's own code, through the glean_core stand-in that the app initializes. */
+/** The telemetry API of the app's own code, through the glean_core stand-in that the app initializes. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryJobsTest {
     private val app = RuntimeEnvironment.getApplication() as BrowserApplication
@@ -37,7 +37,7 @@ class TelemetryJobsTest {
     private fun ping(name: String, sendIfEmpty: Boolean = true) = PingType(name, true, sendIfEmpty, true, true, true, listOf(), listOf("now"))
 
     @Test
-    fun `T1 the app initializes telemetry at its start and hears back`() {
+    fun `the app initializes telemetry at its start and hears back`() {
         assertTrue(app.telemetryInitialized)
         uploads()
         assertTrue(gleanSubmitPingByNameSync("baseline"))
@@ -47,7 +47,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T2 pings are submitted by name, handed out for upload and dropped when upload is switched off`() {
+    fun `pings are submitted by name, handed out for upload and dropped when upload is switched off`() {
         ping("t2")
         uploads()
         assertTrue(gleanSubmitPingByNameSync("t2", "now"))
@@ -66,7 +66,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T3 experiment annotations and the experimentation id are kept`() {
+    fun `experiment annotations and the experimentation id are kept`() {
         gleanSetExperimentActive("t3", "treatment", mapOf("k" to "v"))
         assertEquals(RecordedExperiment("treatment", mapOf("k" to "v")), gleanTestGetExperimentData("t3"))
         gleanSetExperimentInactive("t3")
@@ -76,7 +76,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T4 listeners, debug tags, logging and client activity reach the core`() {
+    fun `listeners, debug tags, logging and client activity reach the core`() {
         val listener = object : GleanEventListener { override fun onEventRecorded(event: String) = Unit }
         val listeners = FfiConverterTypeGleanEventListener.handleMap.size
         gleanRegisterEventListener("t4", listener)
@@ -106,7 +106,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T4 server knobs, dirty flag, shutdown and test destroy reach the core`() {
+    fun `server knobs, dirty flag, shutdown and test destroy reach the core`() {
         gleanApplyServerKnobsConfig("""{"metrics_enabled": {"test.t4": false}, "pings_enabled": {"t4": false}}""")
         ping("t4")
         assertFalse(gleanSubmitPingByNameSync("t4"))
@@ -128,7 +128,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T5 a timespan measures in its unit and leaves with its ping`() {
+    fun `a timespan measures in its unit and leaves with its ping`() {
         val span = TimespanMetric(meta("t5", "t5"), TimeUnit.MILLISECOND)
         span.start()
         Thread.sleep(20)
@@ -145,7 +145,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T5 timespan misuse is counted as an invalid state`() {
+    fun `timespan misuse is counted as an invalid state`() {
         val span = TimespanMetric(meta("t5-misuse", "t5-misuse"), TimeUnit.MILLISECOND)
         span.stop()
         span.start()
@@ -156,7 +156,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T6 an object metric keeps its JSON and rejects what is not JSON`() {
+    fun `an object metric keeps its JSON and rejects what is not JSON`() {
         val obj = ObjectMetric(meta("t6", "t6"))
         obj.setString("""{"a":[1,"x"]}""")
         obj.setString("{not json")
@@ -165,7 +165,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T7 the sync closures submit their sync pings when they hold data`() {
+    fun `the sync closures submit their sync pings when they hold data`() {
         val names = listOf("bookmarks-sync", "logins-sync", "creditcards-sync", "addresses-sync", "tabs-sync")
         val closures = listOf(SyncTelemetryProcessSyncTelemetryClosure3, SyncTelemetryProcessSyncTelemetryClosure4,
             SyncTelemetryProcessSyncTelemetryClosure5, SyncTelemetryProcessSyncTelemetryClosure6, SyncTelemetryProcessSyncTelemetryClosure7)
@@ -180,7 +180,7 @@ class TelemetryJobsTest {
     }
 
     @Test
-    fun `T8 every metrics object builds its metrics through the core`() {
+    fun `every metrics object builds its metrics through the core`() {
         val classes = File("target/classes")
         val owners = classes.walk().filter { it.parentFile.name == "GleanMetrics" && it.extension == "class" }
             .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) }
