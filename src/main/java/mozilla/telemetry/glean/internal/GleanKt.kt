@@ -198,8 +198,7 @@ internal fun findLibraryName(componentName: String): String {
         return libOverride
     }
     // Without an override the name is fixed and does not depend on componentName.
-    val glean = "xul"
-    return glean
+    return "xul"
 }
 
 private inline fun <reified Lib : Library> loadIndirect(
