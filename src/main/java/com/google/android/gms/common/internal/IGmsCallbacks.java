@@ -45,7 +45,7 @@ public interface IGmsCallbacks extends IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Only user transaction codes carry an interface token; system codes such as the interface
       // query skip the check.
-      if (code >= 1 && code <= 16777215) {
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
         data.enforceInterface("com.google.android.gms.common.internal.IGmsCallbacks");
       }
       switch (code) {
@@ -81,7 +81,7 @@ public interface IGmsCallbacks extends IInterface {
           reply.writeNoException();
           return true;
         // Interface descriptor query: replies with the descriptor string and no exception header.
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
           reply.writeString("com.google.android.gms.common.internal.IGmsCallbacks");
           return true;
         default:

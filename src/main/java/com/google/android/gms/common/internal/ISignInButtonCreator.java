@@ -40,10 +40,10 @@ public interface ISignInButtonCreator extends IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // System transaction codes above this range are not token-checked.
-      if (code >= 1 && code <= 16777215) {
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
         data.enforceInterface("com.google.android.gms.common.internal.ISignInButtonCreator");
       }
-      if (code == 1598968902) {
+      if (code == IBinder.INTERFACE_TRANSACTION) {
         reply.writeString("com.google.android.gms.common.internal.ISignInButtonCreator");
         return true;
       }

@@ -46,7 +46,7 @@ public interface IClientTelemetryService extends IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
       // Only user call codes (FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION) carry a token;
       // enforceInterface throws if it does not match.
-      if ((code >= 1) && (code <= 16777215)) {
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
         data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
       }
       switch (code) {

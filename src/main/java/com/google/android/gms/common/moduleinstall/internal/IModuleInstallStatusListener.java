@@ -44,7 +44,7 @@ public interface IModuleInstallStatusListener extends IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
       // INTERFACE_TRANSACTION falls outside this range, so descriptor queries skip the token
       // check.
-      if ((code >= 1) && (code <= 16777215)) {
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
         data.enforceInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener");
       }
       switch (code) {

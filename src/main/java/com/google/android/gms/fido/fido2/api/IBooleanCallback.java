@@ -54,7 +54,7 @@ public interface IBooleanCallback extends IInterface {
                 return super.onTransact(i, parcel, parcel1, j);
 
             // INTERFACE_TRANSACTION
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 parcel1.writeString("com.google.android.gms.fido.fido2.api.IBooleanCallback");
                 return true;
 

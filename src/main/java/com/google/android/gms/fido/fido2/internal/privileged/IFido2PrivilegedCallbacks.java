@@ -46,12 +46,12 @@ public interface IFido2PrivilegedCallbacks extends IInterface {
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only user transaction codes (1 through 0xFFFFFF) must start with this interface
             // token; system codes such as the descriptor query skip the check.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor
+            // IBinder.INTERFACE_TRANSACTION is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor
             // string.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
                 return true;
             }

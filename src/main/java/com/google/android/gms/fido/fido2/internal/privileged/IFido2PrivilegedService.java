@@ -148,10 +148,10 @@ public interface IFido2PrivilegedService extends IInterface {
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // The token check comes before any argument is read, so a parcel for another interface
             // fails before it is dispatched.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedService");
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedService");
                 return true;
             }

@@ -42,10 +42,10 @@ public interface IFido2AppCallbacks extends IInterface {
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 0xFFFFFF must begin with this descriptor token; system transactions are
             // exempt.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
                 return true;
             }

@@ -45,10 +45,10 @@ public interface IFido2AppService extends IInterface {
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // The interface token is enforced only for user transaction codes.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.google.android.gms.fido.fido2.internal.regular.IFido2AppService");
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.google.android.gms.fido.fido2.internal.regular.IFido2AppService");
                 return true;
             }
