@@ -40,10 +40,10 @@ public interface ISignInButtonCreator extends IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // System transaction codes above this range are not token-checked.
-      if (code >= 1 && code <= 16777215) {
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
         data.enforceInterface("com.google.android.gms.common.internal.ISignInButtonCreator");
       }
-      if (code == 1598968902) {
+      if (code == IBinder.INTERFACE_TRANSACTION) {
         reply.writeString("com.google.android.gms.common.internal.ISignInButtonCreator");
         return true;
       }
@@ -68,6 +68,21 @@ public interface ISignInButtonCreator extends IInterface {
       @Override
       public final IBinder asBinder() {
         return this.mRemote;
+      }
+
+      @Override
+      public IObjectWrapper createSignInButton() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.google.android.gms.common.internal.ISignInButtonCreator");
+          this.mRemote.transact(1, data, reply, 0);
+          reply.readException();
+          return IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
       }
     }
   }
