@@ -49,8 +49,7 @@ public interface IFido2PrivilegedCallbacks extends IInterface {
             if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
             }
-            // IBinder.INTERFACE_TRANSACTION is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor
-            // string.
+            // The reply to IBinder.INTERFACE_TRANSACTION is just the descriptor string.
             if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
                 return true;

@@ -6,9 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.fido.fido2.Fido2PrivilegedApiClient$2;
-import com.google.android.gms.fido.fido2.Fido2PrivilegedApiClient$3;
-import com.google.android.gms.fido.fido2.Fido2PrivilegedApiClient$4;
 import com.google.android.gms.fido.fido2.api.IBooleanCallback;
 import com.google.android.gms.fido.fido2.api.ICredentialListCallback;
 import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialCreationOptions;
@@ -21,11 +18,11 @@ import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialRe
 public interface IFido2PrivilegedService extends IInterface {
     public abstract void getCredentialList() throws RemoteException;
 
-    public abstract void getRegisterPendingIntent(Fido2PrivilegedApiClient$2 callbacks, BrowserPublicKeyCredentialCreationOptions options) throws RemoteException;
+    public abstract void getRegisterPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialCreationOptions options) throws RemoteException;
 
-    public abstract void getSignPendingIntent(Fido2PrivilegedApiClient$3 callbacks, BrowserPublicKeyCredentialRequestOptions options) throws RemoteException;
+    public abstract void getSignPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialRequestOptions options) throws RemoteException;
 
-    public abstract void isUserVerifyingPlatformAuthenticatorAvailable(Fido2PrivilegedApiClient$4 callback) throws RemoteException;
+    public abstract void isUserVerifyingPlatformAuthenticatorAvailable(IBooleanCallback callback) throws RemoteException;
 
     public abstract static class Stub
     extends Binder
@@ -58,7 +55,7 @@ public interface IFido2PrivilegedService extends IInterface {
             }
 
             @Override
-            public final void getRegisterPendingIntent(Fido2PrivilegedApiClient$2 callbacks, BrowserPublicKeyCredentialCreationOptions browserPublicKeyCredentialCreationOptions) throws RemoteException {
+            public final void getRegisterPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialCreationOptions browserPublicKeyCredentialCreationOptions) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -81,7 +78,7 @@ public interface IFido2PrivilegedService extends IInterface {
             }
 
             @Override
-            public final void getSignPendingIntent(Fido2PrivilegedApiClient$3 callbacks, BrowserPublicKeyCredentialRequestOptions browserPublicKeyCredentialRequestOptions) throws RemoteException {
+            public final void getSignPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialRequestOptions browserPublicKeyCredentialRequestOptions) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -102,7 +99,7 @@ public interface IFido2PrivilegedService extends IInterface {
             }
 
             @Override
-            public final void isUserVerifyingPlatformAuthenticatorAvailable(Fido2PrivilegedApiClient$4 callback) throws RemoteException {
+            public final void isUserVerifyingPlatformAuthenticatorAvailable(IBooleanCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -156,27 +153,22 @@ public interface IFido2PrivilegedService extends IInterface {
                 return true;
             }
             if (code == 1) {
-                // The callback is cast to the concrete client type on the next line. A Proxy from
-                // asInterface is not that type, so a binder from another process fails here with
-                // ClassCastException.
                 IFido2PrivilegedCallbacks callbacks = IFido2PrivilegedCallbacks.Stub.asInterface(data.readStrongBinder());
                 // An absent-options flag yields null, which is passed through unchanged.
                 BrowserPublicKeyCredentialCreationOptions options = data.readInt() != 0 ? (BrowserPublicKeyCredentialCreationOptions) BrowserPublicKeyCredentialCreationOptions.CREATOR.createFromParcel(data) : null;
-                this.getRegisterPendingIntent((Fido2PrivilegedApiClient$2) callbacks, options);
+                this.getRegisterPendingIntent(callbacks, options);
                 reply.writeNoException();
                 return true;
             }
             if (code == 2) {
                 IFido2PrivilegedCallbacks callbacks = IFido2PrivilegedCallbacks.Stub.asInterface(data.readStrongBinder());
                 BrowserPublicKeyCredentialRequestOptions options = data.readInt() != 0 ? (BrowserPublicKeyCredentialRequestOptions) BrowserPublicKeyCredentialRequestOptions.CREATOR.createFromParcel(data) : null;
-                this.getSignPendingIntent((Fido2PrivilegedApiClient$3) callbacks, options);
+                this.getSignPendingIntent(callbacks, options);
                 reply.writeNoException();
                 return true;
             }
             if (code == 3) {
-                // IBooleanCallback is cast to the client type as well, so the same cast failure
-                // applies to remote callers.
-                this.isUserVerifyingPlatformAuthenticatorAvailable((Fido2PrivilegedApiClient$4) IBooleanCallback.Stub.asInterface(data.readStrongBinder()));
+                this.isUserVerifyingPlatformAuthenticatorAvailable(IBooleanCallback.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             }
@@ -205,12 +197,12 @@ public interface IFido2PrivilegedService extends IInterface {
         public void getCredentialList() throws RemoteException {}
 
         @Override
-        public final void getRegisterPendingIntent(Fido2PrivilegedApiClient$2 callbacks, BrowserPublicKeyCredentialCreationOptions options) throws RemoteException {}
+        public final void getRegisterPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialCreationOptions options) throws RemoteException {}
 
         @Override
-        public final void getSignPendingIntent(Fido2PrivilegedApiClient$3 callbacks, BrowserPublicKeyCredentialRequestOptions options) throws RemoteException {}
+        public final void getSignPendingIntent(IFido2PrivilegedCallbacks callbacks, BrowserPublicKeyCredentialRequestOptions options) throws RemoteException {}
 
         @Override
-        public final void isUserVerifyingPlatformAuthenticatorAvailable(Fido2PrivilegedApiClient$4 callback) throws RemoteException {}
+        public final void isUserVerifyingPlatformAuthenticatorAvailable(IBooleanCallback callback) throws RemoteException {}
     }
 }
