@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.EventMetric
 
 /**
- * An event whose extra values are ExtraObject (an EventExtras, or NoExtras/NoExtraKeys for none).
+ * An event whose extra values are ExtraObject (an EventExtras or a keys enum, or NoExtras/NoExtraKeys for none).
  */
 class EventMetricType<ExtraObject>(meta: CommonMetricData, allowedExtraKeys: List<String>) {
     private val inner = EventMetric(meta, allowedExtraKeys)

@@ -3,7 +3,6 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.private.EventMetricType
 import mozilla.telemetry.glean.private.Lifetime
 import mozilla.telemetry.glean.private.NoExtraKeys
-import mozilla.telemetry.glean.private.NoExtras
 
 /**
  * Every event here goes to the events ping with Ping lifetime, so recorded values are cleared once
@@ -11,15 +10,15 @@ import mozilla.telemetry.glean.private.NoExtras
  */
 object AndroidKeystoreExperiment {
     /**
-     * Names the event's extra key in code.
+     * Used as the event's type parameter to name its extra key in code.
      */
     enum class experimentFailureKeys {
         failureException
     }
 
     @get:JvmName("experimentFailure")
-    val experimentFailure: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val experimentFailure: EventMetricType<experimentFailureKeys> by lazy {
+        EventMetricType<experimentFailureKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "experiment_failure",
@@ -34,8 +33,8 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("getFailure")
-    val getFailure: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val getFailure: EventMetricType<getFailureKeys> by lazy {
+        EventMetricType<getFailureKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "get_failure",
@@ -54,8 +53,8 @@ object AndroidKeystoreExperiment {
      * list is just "result" and grows with the enum.
      */
     @get:JvmName("getResult")
-    val getResult: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val getResult: EventMetricType<getResultKeys> by lazy {
+        EventMetricType<getResultKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "get_result",
@@ -66,11 +65,11 @@ object AndroidKeystoreExperiment {
     }
 
     /**
-     * reset and writeSuccess carry no extras, hence an empty key list.
+     * reset and writeSuccess carry no extras, hence NoExtraKeys with an empty key list.
      */
     @get:JvmName("reset")
-    val reset: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val reset: EventMetricType<NoExtraKeys> by lazy {
+        EventMetricType<NoExtraKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "reset",
@@ -85,8 +84,8 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("writeFailure")
-    val writeFailure: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val writeFailure: EventMetricType<writeFailureKeys> by lazy {
+        EventMetricType<writeFailureKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "write_failure",
@@ -97,8 +96,8 @@ object AndroidKeystoreExperiment {
     }
 
     @get:JvmName("writeSuccess")
-    val writeSuccess: EventMetricType<NoExtras> by lazy {
-        EventMetricType<NoExtras>(
+    val writeSuccess: EventMetricType<NoExtraKeys> by lazy {
+        EventMetricType<NoExtraKeys>(
             category = "android_keystore_experiment",
             lifetime = Lifetime.Ping,
             name = "write_success",
